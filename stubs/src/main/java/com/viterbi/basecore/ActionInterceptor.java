@@ -1,0 +1,32 @@
+/*
+ * Plain stand-in for the com.viterbi ad and analytics core (an ad SDK service, not rebuilt here):
+ * it shows no ad and lets the app's flow go on at once.
+ */
+package com.viterbi.basecore;
+
+import android.app.Activity;
+
+public class ActionInterceptor {
+
+    private static final ActionInterceptor INSTANCE = new ActionInterceptor();
+
+    public interface OnProceedListener {
+        void onProceed();
+    }
+
+    public interface OnContinueListener {
+        void onContinue();
+    }
+
+    public static ActionInterceptor getInstance() {
+        return INSTANCE;
+    }
+
+    public void intercept(Activity activity, OnProceedListener listener) {
+        listener.onProceed();
+    }
+
+    public void intercept(Activity activity, OnContinueListener listener) {
+        listener.onContinue();
+    }
+}
