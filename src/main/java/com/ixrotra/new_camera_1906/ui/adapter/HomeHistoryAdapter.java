@@ -83,8 +83,8 @@ public class HomeHistoryAdapter extends RecyclerView.Adapter<HomeHistoryAdapter.
         // placeholder drawable.
         Glide.with(holder.imageView.getContext())
                 .load(item.getOutputPath())
-                .ILL丨Ii(R.drawable.shape_camera_thumb_placeholder)
-                .L丨1丨1丨I(R.drawable.shape_camera_thumb_placeholder)
+                .placeholder(R.drawable.shape_camera_thumb_placeholder)
+                .error(R.drawable.shape_camera_thumb_placeholder)
                 .into(holder.imageView);
         holder.titleView.setText(item.getTitle());
         // The entity is captured at bind time, so a click reports the row as it was last bound.

@@ -32,8 +32,8 @@ public class LocalMediaGridAdapter extends BaseRecylerAdapter<LocalMediaEntity> 
         // Both chained calls use the thumbnail placeholder drawable.
         Glide.with(context)
                 .load(item == null ? null : item.getPath())
-                .ILL丨Ii(R.drawable.shape_camera_thumb_placeholder)
-                .L丨1丨1丨I(R.drawable.shape_camera_thumb_placeholder)
+                .placeholder(R.drawable.shape_camera_thumb_placeholder)
+                .error(R.drawable.shape_camera_thumb_placeholder)
                 .into(imageView);
         // The tag shows only for non-null entries flagged as video.
         videoTag.setVisibility(item != null && item.isVideo() ? View.VISIBLE : View.GONE);

@@ -31,9 +31,9 @@ public class WallpaperGridAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         Glide.with(mContext)
                 .load(mDatas.get(position).getImgUrl() == null ? null : mDatas.get(position).getImgUrl().trim())
                 .priority(Priority.HIGH)
-                .ILL丨Ii(R.drawable.ic_base_error)
-                .L丨1丨1丨I(R.drawable.ic_base_error)
-                .iI丨LLL1(com.bumptech.glide.load.Lil.ILL.IL1Iii_3)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 }

@@ -37,9 +37,9 @@ public class WallpaperRecommendAdapter extends BaseRecylerAdapter<WallpaperEntit
         Glide.with(mContext)
                 .load(imgUrl)
                 .priority(Priority.HIGH)
-                .ILL丨Ii(R.drawable.ic_base_error)
-                .L丨1丨1丨I(R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii_3)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivImage);
 
     }

@@ -576,7 +576,7 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
      * panel hiding already see isRecordingVideo as true.
      */
     private void startVideoRecord() {
-        File mediaDir = VtbFileUtil.getBaseFilePath(mContext, MEDIA_DIR_NAME);
+        File mediaDir = new File(VtbFileUtil.getBaseFilePath(mContext, MEDIA_DIR_NAME));
         pendingVideoFile = new File(mediaDir, VTBTimeUtils.getNowDate() + ".mp4");
         isRecordingVideo = true;
         recordingSeconds = 0;
@@ -699,8 +699,8 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
         binding.ivGalleryPreview.setVisibility(View.VISIBLE);
         Glide.with(mContext)
                 .load(entity.getPath())
-                .ILL丨Ii(R.drawable.shape_camera_thumb_placeholder)
-                .L丨1丨1丨I(R.drawable.shape_camera_thumb_placeholder)
+                .placeholder(R.drawable.shape_camera_thumb_placeholder)
+                .error(R.drawable.shape_camera_thumb_placeholder)
                 .into(binding.ivGalleryPreview);
     }
 

@@ -37,8 +37,8 @@ public class LocalMediaPreviewActivity extends BaseActivity<ActivityLocalMediaPr
         binding.layoutVideo.setVisibility(View.GONE);
         Glide.with(mContext)
                 .load(mediaEntity.getPath())
-                .ILL丨Ii(R.drawable.shape_camera_thumb_placeholder)
-                .L丨1丨1丨I(R.drawable.shape_camera_thumb_placeholder)
+                .placeholder(R.drawable.shape_camera_thumb_placeholder)
+                .error(R.drawable.shape_camera_thumb_placeholder)
                 .into(binding.ivPreviewImage);
     }
 
@@ -48,8 +48,8 @@ public class LocalMediaPreviewActivity extends BaseActivity<ActivityLocalMediaPr
         // The cover is loaded by Glide from the video's own path.
         Glide.with(mContext)
                 .load(mediaEntity.getPath())
-                .ILL丨Ii(R.drawable.shape_camera_thumb_placeholder)
-                .L丨1丨1丨I(R.drawable.shape_camera_thumb_placeholder)
+                .placeholder(R.drawable.shape_camera_thumb_placeholder)
+                .error(R.drawable.shape_camera_thumb_placeholder)
                 .into(binding.ivVideoCover);
         // The path is set here, but playback starts only when the play label or the cover is
         // tapped.

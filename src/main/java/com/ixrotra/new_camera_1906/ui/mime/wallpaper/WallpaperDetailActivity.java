@@ -90,7 +90,7 @@ public class WallpaperDetailActivity extends WrapperBaseActivity<ActivityWallpap
         Glide.with(this)
                 .load(imgUrl.trim())
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii_3)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivWallpaperBg);
     }
 

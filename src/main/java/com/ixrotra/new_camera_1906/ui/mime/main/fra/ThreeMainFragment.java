@@ -162,7 +162,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, JsonQueryC
             featuredWallpaper = allWallpaperData.get(0);
         }
         if (featuredWallpaper != null) {
-            Glide.with(this).load(featuredWallpaper.getImgUrl()).ILL丨Ii(R.drawable.ic_base_error).L丨1丨1丨I(R.drawable.ic_base_error).I1I().into(binding.ivBanner);
+            Glide.with(this).load(featuredWallpaper.getImgUrl()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).centerCrop().into(binding.ivBanner);
         } else {
             binding.ivBanner.setImageResource(R.drawable.ic_base_error);
         }
