@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.llu4e28L1ii.ILu4e28u4e28l.I1I_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
@@ -51,7 +51,8 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.Iu4e28L.ILil_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPhotoPresenterContract> implements IdPhotoView, MakeBottom.OnBottomActionListener {
@@ -124,10 +125,10 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                 GPUImage gpuImage = new GPUImage(mContext);
                 gpuImage.setImage(workBitmap);
                 GPUImageFilterGroup group = new GPUImageFilterGroup();
-                jp.co.cyberagent.android.gpuimage.Iu4e28L.IL1Iii func1 = new jp.co.cyberagent.android.gpuimage.Iu4e28L.IL1Iii();
-                func1.iIi1(value);
+                GPUImageBilateralBlurFilter func1 = new GPUImageBilateralBlurFilter();
+                func1.setDistanceNormalizationFactor(value);
                 group.addFilter(func1);
-                ILil_2 func2 = new ILil_2(mo);
+                GPUImageBrightnessFilter func2 = new GPUImageBrightnessFilter(mo);
                 group.addFilter(func2);
                 gpuImage.setFilter(group);
 
@@ -283,17 +284,17 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                                 emitter.onNext(null);
                             }
                         }
-                        com.zs.easy.imgcompress.IL1Iii.iI丨LLL1(mContext, imgPath)
-                                .IL丨丨l(4000)
-                                .Lil(10240)
-                                .LlLI1(new com.zs.easy.imgcompress.ILil.IL1Iii() {
+                        com.zs.easy.imgcompress.EasyImgCompress.withSinglePic(mContext, imgPath)
+                                .maxPx(4000)
+                                .maxSize(10240)
+                                .setOnCompressSinglePicListener(new com.zs.easy.imgcompress.listener.ImageCompressListener() {
                                     @Override
                                     public void onStart() {
                                         VtbLogUtil.i("MakeActivity","onStart");
                                     }
 
                                     @Override
-                                    public void IL1Iii(File compressFile) {
+                                    public void onSuccess(File compressFile) {
                                         VtbLogUtil.i("zjz----------------------","111111111111111");
                                         // The whole compressed file is read into one buffer sized
                                         // from its length. The string built from it is set on the
@@ -307,7 +308,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                                             VtbLogUtil.i("zjz----------------------","44444444444");
                                             fis.close();
                                             VtbLogUtil.i("zjz----------------------","5555555555555555");
-                                            String baseString = new String(Ilil.IL1Iii.IL1Iii.IL1Iii.IL1Iii.IL1Iii.Ll丨1(buffer));
+                                            String baseString = new String(android.util.Base64.encode(buffer, android.util.Base64.NO_WRAP));
                                             VtbLogUtil.i("zjz----------------------","666666666666666");
                                             parameter.setBase64(baseString);
                                             emitter.onNext(parameter);
@@ -321,7 +322,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                                     public void onError(String msg) {
                                         emitter.onNext(null);
                                     }
-                                }).ll丨L1ii();
+                                }).start();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -386,23 +387,23 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                                 emitter.onNext(null);
                             }
                         }
-                        com.zs.easy.imgcompress.IL1Iii.iI丨LLL1(mContext, imgPath)
-                                .IL丨丨l(4000)
-                                .Lil(10240)
-                                .LlLI1(new com.zs.easy.imgcompress.ILil.IL1Iii() {
+                        com.zs.easy.imgcompress.EasyImgCompress.withSinglePic(mContext, imgPath)
+                                .maxPx(4000)
+                                .maxSize(10240)
+                                .setOnCompressSinglePicListener(new com.zs.easy.imgcompress.listener.ImageCompressListener() {
                                     @Override
                                     public void onStart() {
 
                                     }
 
                                     @Override
-                                    public void IL1Iii(File compressFile) {
+                                    public void onSuccess(File compressFile) {
                                         byte[] buffer = new byte[(int) compressFile.length()];
                                         try {
                                             FileInputStream fis = new FileInputStream(compressFile);
                                             fis.read(buffer);
                                             fis.close();
-                                            String baseString = new String(Ilil.IL1Iii.IL1Iii.IL1Iii.IL1Iii.IL1Iii.Ll丨1(buffer));
+                                            String baseString = new String(android.util.Base64.encode(buffer, android.util.Base64.NO_WRAP));
                                             parameter.setBase64(baseString);
                                             emitter.onNext(parameter);
                                         } catch (IOException e) {
@@ -415,7 +416,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                                     public void onError(String msg) {
                                         emitter.onNext(null);
                                     }
-                                }).ll丨L1ii();
+                                }).start();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -546,15 +547,15 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
         curIdPhotoResult = result;
         String url = result.getIdPhotoImage();
         // Decoding as ARGB_8888 keeps the server image in the format the beauty filters work on.
-        RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).l丨Li1LL();
+        RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig();
         Glide.with(mContext)
                 .asBitmap()
                 .apply(options)
                 .load(url)
-                .L丨1丨1丨I(R.mipmap.moren)
-                .into(new I1I_2<Bitmap>() {
+                .error(R.mipmap.moren)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void Ilil(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The server result becomes the new beauty base. The current slider values
                         // are then reapplied, so a background or clothing change keeps the user's
                         // smoothing and whitening. The defaults 0 and 1 skip this step.
@@ -568,7 +569,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                     }
 
                     @Override
-                    public void I丨L(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
