@@ -1,8 +1,8 @@
 /*
  * Stand-in for the com.viterbi base framework, which no package registry serves: written from the
  * app's callers. Plain HTTP with HttpURLConnection; the answer is parsed by Gson into maps, lists,
- * strings and doubles. When the system property api.host (host[:port]) is set, it replaces the
- * host of every request URL.
+ * strings and doubles. When the system property api.host is set, it replaces the host of every
+ * request URL: host[:port] keeps the URL's scheme, scheme://host[:port] replaces that too.
  */
 package com.viterbi.common.api;
 
@@ -36,6 +36,9 @@ public class ApiWrapper {
         String host = System.getProperty("api.host");
         if (host == null || host.isEmpty()) {
             return url;
+        }
+        if (host.contains("://")) {
+            return url.replaceFirst("^\\w+://[^/?#]+", host);
         }
         return url.replaceFirst("^(\\w+://)[^/?#]+", "$1" + host);
     }

@@ -60,6 +60,7 @@ public class EasyImgCompress {
             return;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= maxPx) {
             options.inSampleSize *= 2;
         }
