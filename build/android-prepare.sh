@@ -102,6 +102,16 @@ if [ -d "$APP_ASSETS" ]; then
   cp -r "$APP_ASSETS"/. "$APK_DIR/assets/"   # last: the app's own assets win
 fi
 
+# The hand-kept R pieces of NO_R_PACKAGES are compiled here, on their own, and the pom keeps them out
+# of the main compile: javac rejects a top-level R$x source beside library classes that name R$x as
+# a member class of R (GPUImageView does)
+for pkg in "${NO_R_PACKAGES[@]}"; do
+  pieces=("$BASE/src/main/java/${pkg//.//}"/R\$*.java)
+  if [ ${#pieces[@]} -gt 0 ]; then
+    "${JAVA_HOME:+$JAVA_HOME/bin/}javac" --release 17 -d "$CLASSES" "${pieces[@]}"
+  fi
+done
+
 # AARs only on the test class path (e.g. androidx.test:monitor from Robolectric)
 for f in "$OUT"/aar/test/*.aar; do
   aar=$OUT/aar/unpacked/$(basename "$f" .aar)

@@ -18,7 +18,7 @@ class BakeCallback implements BitmapBaker.BakeListener {
 
     @Override
     public void onSuccess(Bitmap bitmap) {
-        this.resultRunnable.task.activity.editorSession.setProcessing(false);
+        this.resultRunnable.task.activity.editorSession.setBusy(false);
         this.resultRunnable.task.activity.handleBakeSuccess(this.resultRunnable.task.tool, this.resultRunnable.task.sourceBitmap, bitmap, this.resultRunnable.task.keepSelection);
 
         // The sticker layer was passed into the bake only for these tools, so it is cleared only
@@ -27,15 +27,15 @@ class BakeCallback implements BitmapBaker.BakeListener {
             this.resultRunnable.task.activity.unifiedStickerPanel.clear();
         }
 
-        // MOSAIC also bakes the paint panel, but the panel is reset only for PAINT.
-        if (this.resultRunnable.task.tool == EditTool.PAINT) {
+        // PAINT and MOSAIC both bake the shared paint panel, so both reset it.
+        if (this.resultRunnable.task.tool == EditTool.PAINT || this.resultRunnable.task.tool == EditTool.MOSAIC) {
             this.resultRunnable.task.activity.paintPanel.reset();
         }
     }
 
     @Override
     public void onError(Throwable error) {
-        this.resultRunnable.task.activity.editorSession.setProcessing(false);
+        this.resultRunnable.task.activity.editorSession.setBusy(false);
 
         // Same cleanup as the null-render path in BakeResultRunnable.
         if (!this.resultRunnable.task.keepSelection) {

@@ -26,13 +26,13 @@ class BakeResultRunnable implements Runnable {
         // When the activity is going away, only the processing flag is cleared and no bake is
         // started.
         if (this.task.activity.isFinishing() || this.task.activity.isDestroyed()) {
-            this.task.activity.editorSession.setProcessing(false);
+            this.task.activity.editorSession.setBusy(false);
             return;
         }
 
         // A null render ends processing here, and BakeCallback is never reached.
         if (this.result == null) {
-            this.task.activity.editorSession.setProcessing(false);
+            this.task.activity.editorSession.setBusy(false);
             if (!this.task.keepSelection) {
                 this.task.activity.currentToolType = this.task.tool;
                 this.task.activity.clearToolSelection(false);
@@ -42,7 +42,7 @@ class BakeResultRunnable implements Runnable {
 
         Matrix matrix;
         if (this.task.activity.renderPipeline != null) {
-            matrix = this.task.activity.renderPipeline.getDisplayMatrix();
+            matrix = this.task.activity.renderPipeline.getViewMatrix();
         } else {
             matrix = null;
         }

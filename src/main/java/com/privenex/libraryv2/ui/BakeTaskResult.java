@@ -18,10 +18,10 @@ class BakeTaskResult implements Runnable {
     public void run() {
         // The processing flag is cleared on both paths.
         if (this.task.activity.isFinishing() || this.task.activity.isDestroyed()) {
-            this.task.activity.editorSession.setProcessing(false);
+            this.task.activity.editorSession.setBusy(false);
             return;
         }
-        this.task.activity.editorSession.setProcessing(false);
+        this.task.activity.editorSession.setBusy(false);
         // The result is passed on as is and may be null.
         this.task.activity.handleBakeSuccess(this.task.tool, this.task.sourceBitmap, this.result, this.task.keepSelection);
     }

@@ -37,12 +37,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.llu4e28L1ii.ILu4e28u4e28l.I1I_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.privenex.libraryv2.R;
 import com.privenex.libraryv2.core.EditorSession;
 import com.privenex.libraryv2.core.EditorState;
 import com.privenex.libraryv2.core.RenderTaskExecutor;
-import com.privenex.libraryv2.core.render.BitmapBaker;
+import com.privenex.libraryv2.engine.render.BitmapBaker;
 import com.privenex.libraryv2.core.render.FilterRenderer;
 import com.privenex.libraryv2.history.UndoableAction;
 import com.privenex.libraryv2.export.ExportTask;
@@ -225,7 +225,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
     private String inputPath;
     private Uri inputUri;
     private String outputPath;
-    private I1I_2<Bitmap> previewTarget;
+    private CustomTarget<Bitmap> previewTarget;
 
     /**
      * Completion path for a bake. An undo entry is pushed only when a non-null bitmap different
@@ -345,17 +345,17 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             return;
         }
         if (adjustPanelController != null) {
-            adjustPanelController.setCommittedValues(state.brightness, state.contrast, state.saturation,
+            adjustPanelController.setValues(state.brightness, state.contrast, state.saturation,
                     state.tint, state.temperature);
         }
         if (filterPanelController != null) {
-            filterPanelController.setCommittedIndex(state.filterIndex);
+            filterPanelController.setIndex(state.filterIndex);
         }
         if (beautyPanelController != null) {
             beautyPanelController.setCommittedValues(state.smooth, state.whiten);
         }
         if (rotatePanelController != null) {
-            rotatePanelController.setCommittedTransform(state.rotation, state.flippedH, state.flippedV);
+            rotatePanelController.restoreState(state.rotation, state.flippedH, state.flippedV);
         }
         applyActivePreviewState();
     }
@@ -374,10 +374,10 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             flippedV = false;
         }
         for (PanelController controller : panelControllerMap.values()) {
-            controller.resetCommitted();
+            controller.onReset();
         }
         if (rotatePanelController != null) {
-            rotatePanelController.setCommittedTransform(rotation, flippedH, flippedV);
+            rotatePanelController.restoreState(rotation, flippedH, flippedV);
         }
     }
 
@@ -762,9 +762,9 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             return;
         }
         editorSession.setBusy(true);
-        previewTarget = new I1I_2<Bitmap>() {
+        previewTarget = new CustomTarget<Bitmap>() {
             @Override
-            public void Ilil(@NonNull Bitmap resource, @Nullable com.bumptech.glide.llu4e28L1ii.Lil.ILil_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Bitmap processed = renderPipeline.processSource(resource);
                 renderPipeline.setSourceBitmap(processed);
                 renderPipeline.setBitmap(processed);
@@ -774,22 +774,22 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             }
 
             @Override
-            public void I丨L(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
                 // no-op for preview surface
             }
 
             // A failed load clears busy and shows a toast, but the activity stays open.
             @Override
-            public void I丨iL(@Nullable Drawable errorDrawable) {
-                super.I丨iL(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 editorSession.setBusy(false);
                 Toast.makeText(EditImageV2Activity.this, R.string.iel_v2_no_input, Toast.LENGTH_SHORT).show();
             }
         };
-        com.bumptech.glide.ILil_2.丨lL(this)
-                .L丨1丨1丨I()
-                .lI1I1(source)
-                .iI丨1LI(previewTarget);
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(source)
+                .into(previewTarget);
     }
 
     /**
@@ -937,7 +937,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
                     watermarkModel.setLongitude(location.getLongitude());
                 }
                 if (!TextUtils.isEmpty(addressText)) {
-                    watermarkModel.setAddress(addressText);
+                    watermarkModel.setLocation(addressText);
                 }
                 applyWatermarkResult(watermarkModel, null);
             }
@@ -1552,9 +1552,9 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         if (previewBitmap != null) {
             // When the pipeline provides no matrix, a fit matrix is built from the preview view
             // size and the captured bitmap size.
-            Matrix matrix = renderPipeline == null ? null : renderPipeline.getBitmapMatrix();
+            Matrix matrix = renderPipeline == null ? null : renderPipeline.getViewMatrix();
             if (matrix == null) {
-                matrix = BitmapBaker.fitMatrix(previewView.getWidth(), previewView.getHeight(), previewBitmap.getWidth(), previewBitmap.getHeight());
+                matrix = BitmapBaker.computeFitMatrix(previewView.getWidth(), previewView.getHeight(), previewBitmap.getWidth(), previewBitmap.getHeight());
             }
             config.setTransformMatrix(matrix);
             config.setBeautyLevel(previewBitmap.getWidth());
@@ -1951,9 +1951,9 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             return;
         }
         try {
-            com.bumptech.glide.ILil_2.丨lL(this).lIi丨I(previewTarget);
+            com.bumptech.glide.Glide.with(this).clear(previewTarget);
         } catch (IllegalArgumentException ignored) {
-            com.bumptech.glide.ILil_2.iIlLiL(getApplicationContext()).lIi丨I(previewTarget);
+            com.bumptech.glide.Glide.with(getApplicationContext()).clear(previewTarget);
         } finally {
             previewTarget = null;
         }

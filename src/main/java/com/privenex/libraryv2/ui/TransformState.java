@@ -1,55 +1,55 @@
 package com.privenex.libraryv2.ui;
 
 /**
- * Immutable snapshot of crop, rotation, orientation, scale, offset and flips, used to tell whether
- * the transform changed.
+ * Immutable snapshot of the parametric values (adjust, filter, beauty, rotation and flips), used to
+ * tell whether they changed and to restore each one to its own control.
  */
 final class TransformState {
-    final float cropLeft;
-    final float cropTop;
-    final float cropRight;
-    final float cropBottom;
+    final float brightness;
+    final float contrast;
+    final float saturation;
+    final float tint;
+    final float temperature;
+    final int filterIndex;
+    final float smooth;
+    final float whiten;
     final float rotation;
-    final int orientation;
-    final float scale;
-    final float offsetX;
-    final float offsetY;
-    final boolean flipHorizontal;
-    final boolean flipVertical;
+    final boolean flippedH;
+    final boolean flippedV;
 
-    TransformState(float cropLeft, float cropTop, float cropRight, float cropBottom, float rotation, int orientation, float scale, float offsetX, float offsetY, boolean flipHorizontal, boolean flipVertical) {
-        this.cropLeft = cropLeft;
-        this.cropTop = cropTop;
-        this.cropRight = cropRight;
-        this.cropBottom = cropBottom;
+    TransformState(float brightness, float contrast, float saturation, float tint, float temperature, int filterIndex, float smooth, float whiten, float rotation, boolean flippedH, boolean flippedV) {
+        this.brightness = brightness;
+        this.contrast = contrast;
+        this.saturation = saturation;
+        this.tint = tint;
+        this.temperature = temperature;
+        this.filterIndex = filterIndex;
+        this.smooth = smooth;
+        this.whiten = whiten;
         this.rotation = rotation;
-        this.orientation = orientation;
-        this.scale = scale;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.flipHorizontal = flipHorizontal;
-        this.flipVertical = flipVertical;
+        this.flippedH = flippedH;
+        this.flippedV = flippedV;
     }
 
     /**
-     * A null state is never the same. Float fields use a tolerance, while orientation and the
+     * A null state is never the same. Float fields use a tolerance, while filterIndex and the
      * flips must match exactly.
      */
     boolean sameAs(TransformState other) {
         if (other == null) {
             return false;
         }
-        return approxEqual(this.cropLeft, other.cropLeft)
-            && approxEqual(this.cropTop, other.cropTop)
-            && approxEqual(this.cropRight, other.cropRight)
-            && approxEqual(this.cropBottom, other.cropBottom)
+        return approxEqual(this.brightness, other.brightness)
+            && approxEqual(this.contrast, other.contrast)
+            && approxEqual(this.saturation, other.saturation)
+            && approxEqual(this.tint, other.tint)
+            && approxEqual(this.temperature, other.temperature)
+            && this.filterIndex == other.filterIndex
+            && approxEqual(this.smooth, other.smooth)
+            && approxEqual(this.whiten, other.whiten)
             && approxEqual(this.rotation, other.rotation)
-            && this.orientation == other.orientation
-            && approxEqual(this.scale, other.scale)
-            && approxEqual(this.offsetX, other.offsetX)
-            && approxEqual(this.offsetY, other.offsetY)
-            && this.flipHorizontal == other.flipHorizontal
-            && this.flipVertical == other.flipVertical;
+            && this.flippedH == other.flippedH
+            && this.flippedV == other.flippedV;
     }
 
     private static boolean approxEqual(float a, float b) {

@@ -136,13 +136,13 @@ public final class CropPanel extends PanelController {
         float normalizedTop = (cropRect.top - displayRect.top) / displayRect.height();
         float normalizedRight = (cropRect.right - displayRect.left) / displayRect.width();
         float normalizedBottom = (cropRect.bottom - displayRect.top) / displayRect.height();
-        workingState.cropRect = new RectF(normalizedLeft, normalizedTop, normalizedRight, normalizedBottom);
+        workingState.rect = new RectF(normalizedLeft, normalizedTop, normalizedRight, normalizedBottom);
         // The ratio is read back from the view, not from the last chip tapped.
         workingState.aspectRatio = cropView.getRatio();
     }
 
     /**
-     * The frame is rebuilt from the image bounds and the ratio only. workingState.cropRect is
+     * The frame is rebuilt from the image bounds and the ratio only. workingState.rect is
      * never read here.
      */
     private void applyCropToView() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenex.libraryv2.filter.preset.FilterDefinition;
 import com.privenex.libraryv2.filter.preset.FilterRegistry;
-import com.privenex.libraryv2.filter.render.FilterRenderer;
+import com.privenex.libraryv2.core.render.FilterRenderer;
 import com.privenex.libraryv2.model.EditTool;
 import com.privenex.libraryv2.ui.adapter.FilterV2Adapter;
 
@@ -166,7 +166,7 @@ public class FilterPanelController extends PanelController {
                 final List<FilterV2Adapter.FilterItem> items = new ArrayList<>();
                 List<FilterDefinition> definitions = FilterRegistry.getFilters();
                 FilterRenderer renderer = new FilterRenderer();
-                renderer.setSource(thumbnailSource);
+                renderer.setBitmap(thumbnailSource);
                 for (FilterDefinition definition : definitions) {
                     // Stops early on interrupt or host destruction, releasing the renderer first.
                     // Partial items are discarded.
@@ -175,7 +175,7 @@ public class FilterPanelController extends PanelController {
                         return;
                     }
                     renderer.setFilter(definition.id);
-                    Bitmap thumb = renderer.render(host.getPanelContext());
+                    Bitmap thumb = renderer.renderBitmap(host.getPanelContext());
                     // Fallback label used when nameResId is 0.
                     String name = "Filter " + definition.id;
                     if (definition.nameResId != 0) {

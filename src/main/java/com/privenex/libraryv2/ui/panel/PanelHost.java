@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import com.privenex.libraryv2.model.EditTool;
-import com.privenex.libraryv2.render.RenderTaskExecutor;
+import com.privenex.libraryv2.core.RenderTaskExecutor;
 
 /**
  * 面板宿主接口 — 定义面板与编辑器之间的通信契约

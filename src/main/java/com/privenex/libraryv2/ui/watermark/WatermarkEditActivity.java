@@ -79,11 +79,11 @@ public class WatermarkEditActivity extends AppCompatActivity {
         setTextAndSwitch(binding.etTitle, binding.switchTitle, model.getTitle());
         setTextAndSwitch(binding.etDate, binding.switchDate, model.getDate());
         setTextAndSwitch(binding.etTime, binding.switchTime, model.getTime());
-        setTextAndSwitch(binding.etAddress, binding.switchAddress, model.getAddress());
+        setTextAndSwitch(binding.etAddress, binding.switchAddress, model.getLocation());
         setTextAndSwitch(binding.etWeather, binding.switchWeather, model.getWeather());
         setTextAndSwitch(binding.etAltitude, binding.switchAltitude, model.getAltitude());
         setTextAndSwitch(binding.etNickname, binding.switchNickname, model.getNickname());
-        setTextAndSwitch(binding.etRemark, binding.switchRemark, model.getRemark());
+        setTextAndSwitch(binding.etRemark, binding.switchRemark, model.getNote());
         setTextAndSwitch(binding.etLatitude, binding.switchLatitude,
                 model.getLatitude() == null ? "" : String.valueOf(model.getLatitude()));
         setTextAndSwitch(binding.etLongitude, binding.switchLongitude,
@@ -158,17 +158,17 @@ public class WatermarkEditActivity extends AppCompatActivity {
         textView.setOnClickListener(v -> {
             // model only keeps the type and fields that have no input view. Text and switch state
             // stay in the views and are read back in buildModelFromInputs.
-            model.setType(style);
+            model.setTemplateStyle(style);
             updateTypeButtons();
             renderPreview();
         });
     }
 
     private void updateTypeButtons() {
-        updateTypeButton(binding.tvType1, model.getType() == 1);
-        updateTypeButton(binding.tvType2, model.getType() == 2);
-        updateTypeButton(binding.tvType3, model.getType() == 3);
-        updateTypeButton(binding.tvType4, model.getType() == 4);
+        updateTypeButton(binding.tvType1, model.getTemplateStyle() == 1);
+        updateTypeButton(binding.tvType2, model.getTemplateStyle() == 2);
+        updateTypeButton(binding.tvType3, model.getTemplateStyle() == 3);
+        updateTypeButton(binding.tvType4, model.getTemplateStyle() == 4);
     }
 
     private void updateTypeButton(TextView textView, boolean selected) {
@@ -199,7 +199,7 @@ public class WatermarkEditActivity extends AppCompatActivity {
     private void saveAndFinish() {
         WatermarkModel result = buildModelFromInputs();
         // If no field survives the switches, the result is returned as a cancel with no extra.
-        if (!result.hasContent()) {
+        if (!result.hasData()) {
             setResult(RESULT_CANCELED);
             finish();
             return;
@@ -219,11 +219,11 @@ public class WatermarkEditActivity extends AppCompatActivity {
         result.setTitle(binding.switchTitle.isChecked() ? trim(binding.etTitle) : null);
         result.setDate(binding.switchDate.isChecked() ? trim(binding.etDate) : null);
         result.setTime(binding.switchTime.isChecked() ? trim(binding.etTime) : null);
-        result.setAddress(binding.switchAddress.isChecked() ? trim(binding.etAddress) : null);
+        result.setLocation(binding.switchAddress.isChecked() ? trim(binding.etAddress) : null);
         result.setWeather(binding.switchWeather.isChecked() ? trim(binding.etWeather) : null);
         result.setAltitude(binding.switchAltitude.isChecked() ? trim(binding.etAltitude) : null);
         result.setNickname(binding.switchNickname.isChecked() ? trim(binding.etNickname) : null);
-        result.setRemark(binding.switchRemark.isChecked() ? trim(binding.etRemark) : null);
+        result.setNote(binding.switchRemark.isChecked() ? trim(binding.etRemark) : null);
         // Text that does not parse becomes null silently, e.g. "12a" gives null. For the Double
         // fields, "1e3" gives 1000.0.
         result.setCount(binding.switchCount.isChecked() ? parseInteger(trim(binding.etCount)) : null);

@@ -106,9 +106,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         if (imagePath == null) return;
 
         // Opens the editor on the picked image in the mode chosen at tap time.
-        EditConfig editConfig = EditConfig.newCropState()
-                .setSourcePath(imagePath)
-                .setEditMode(mCurrentEditMode)
+        EditConfig editConfig = EditConfig.builder()
+                .withSourcePath(imagePath)
+                .withEditMode(mCurrentEditMode)
                 .build();
         Intent intent = new Intent(requireContext(), EditImageV2Activity.class);
         editConfig.writeToIntent(intent);
