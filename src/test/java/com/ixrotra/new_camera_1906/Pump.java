@@ -12,6 +12,15 @@ public final class Pump {
     private Pump() {
     }
 
+    /** Empties the edit-history table, which outlives a test in this JVM (Room refuses the main thread). */
+    public static void clearEditHistory() throws Exception {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            com.ixrotra.new_camera_1906.db.DatabaseManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                    .getEditHistoryDao().keepLatest(0);
+            return null;
+        }).get();
+    }
+
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {

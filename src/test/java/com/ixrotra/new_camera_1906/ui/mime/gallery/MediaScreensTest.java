@@ -133,6 +133,7 @@ public class MediaScreensTest {
 
     @Test
     public void historyListsLiveRowsNewestFirstAndOpensThePreview() throws Exception {
+        Pump.clearEditHistory();
         EditHistoryActivity empty = Robolectric.buildActivity(EditHistoryActivity.class).setup().get();
         Pump.waitFor(() -> empty.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
