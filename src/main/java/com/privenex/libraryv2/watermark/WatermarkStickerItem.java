@@ -34,12 +34,10 @@ public class WatermarkStickerItem extends ImageStickerItem {
         }
         // Sizes of zero or below count as 1 to avoid dividing by zero.
         float oldW = this.bitmap.getWidth() <= 0 ? 1f : this.bitmap.getWidth();
-        float oldH = this.bitmap.getHeight() <= 0 ? 1f : this.bitmap.getHeight();
         float newW = bitmap.getWidth() <= 0 ? 1f : bitmap.getWidth();
-        float newH = bitmap.getHeight() <= 0 ? 1f : bitmap.getHeight();
-        // Old/new ratio keeps the on-screen size. For example, old 200 wide and new 400 gives a
-        // 0.5 scale.
-        matrix.preScale(oldW / newW, oldH / newH);
+        // One old/new width ratio for both axes keeps the on-screen width and the new bitmap's
+        // shape. For example, old 200 wide and new 400 gives a 0.5 scale.
+        matrix.preScale(oldW / newW, oldW / newW);
         this.bitmap = bitmap;
     }
 
