@@ -142,7 +142,11 @@ public class FilterRenderer {
     /** Pixels of getPreview() to view coordinates, turn and fit included; null before layout. */
     @Nullable
     public Matrix getViewMatrix() {
-        Bitmap preview = getPreview();
+        return viewMatrixOf(getPreview());
+    }
+
+    @Nullable
+    private Matrix viewMatrixOf(@Nullable Bitmap preview) {
         if (view == null || preview == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }
@@ -154,9 +158,9 @@ public class FilterRenderer {
     }
 
     public RectF getDisplayRect() {
-        Matrix matrix = getViewMatrix();
         Bitmap preview = getPreview();
-        if (matrix == null || preview == null) {
+        Matrix matrix = viewMatrixOf(preview);
+        if (matrix == null) {
             return new RectF();
         }
         RectF rect = new RectF(0, 0, preview.getWidth(), preview.getHeight());
