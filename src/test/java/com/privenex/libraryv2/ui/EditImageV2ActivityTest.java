@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ixrotra.new_camera_1906.Pump;
+import com.ixrotra.new_camera_1906.TestImages;
 import com.privenex.libraryv2.R;
 import com.privenex.libraryv2.model.EditConfig;
 import com.privenex.libraryv2.model.EditResult;
@@ -31,24 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditImageV2ActivityTest {
 
     static String photo(String name, int w, int h) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF4488CC);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return TestImages.write(name, w, h, 0xFF4488CC, Bitmap.CompressFormat.PNG);
     }
 
     /** The preview is a GPUImageView, which asks the device for OpenGL ES 2.0. */
-    static void deviceWithGles2() {
+    public static void deviceWithGles2() {
         android.content.pm.ConfigurationInfo info = new android.content.pm.ConfigurationInfo();
         info.reqGlEsVersion = 0x20000;
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()

@@ -24,7 +24,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -108,7 +107,7 @@ public class IdPhotoServer implements AutoCloseable {
             answer.addProperty("msg", "success");
             answer.add("data", data);
         }
-        send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        WallpaperServer.send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static BufferedImage idPhoto(BufferedImage photo, int width, int height, Color background) {
@@ -142,9 +141,9 @@ public class IdPhotoServer implements AutoCloseable {
     private void file(HttpExchange exchange) throws IOException {
         byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
         if (body == null) {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            WallpaperServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, "image/png", body);
+            WallpaperServer.send(exchange, 200, "image/png", body);
         }
     }
 
@@ -161,14 +160,6 @@ public class IdPhotoServer implements AutoCloseable {
             return new Color(Integer.parseInt(request.get(key).getAsString(), 16));
         } catch (RuntimeException e) {
             return Color.WHITE;
-        }
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cmyxji.zs.R;
 import com.google.gson.JsonObject;
 import com.ixrotra.new_camera_1906.Pump;
+import com.ixrotra.new_camera_1906.TestImages;
 import com.ixrotra.new_camera_1906.common.PresetRepository;
 import com.ixrotra.new_camera_1906.entitys.Card;
 import com.ixrotra.new_camera_1906.stub.IdPhotoServer;
@@ -33,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,13 +57,7 @@ public class MakeActivityTest {
     }
 
     static String jpeg(Context context, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE0B090);
-        File file = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
+        return TestImages.write(name, 600, 800, 0xFFE0B090, Bitmap.CompressFormat.JPEG);
     }
 
     private MakeActivity open(Card card) {

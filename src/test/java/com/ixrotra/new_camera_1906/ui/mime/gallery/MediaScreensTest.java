@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cmyxji.zs.R;
 import com.ixrotra.new_camera_1906.FakeMediaStore;
 import com.ixrotra.new_camera_1906.Pump;
+import com.ixrotra.new_camera_1906.TestImages;
 import com.ixrotra.new_camera_1906.entitys.EditHistoryEntity;
 import com.ixrotra.new_camera_1906.entitys.LocalMediaEntity;
 import com.ixrotra.new_camera_1906.ui.mime.history.EditHistoryActivity;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,13 +52,7 @@ public class MediaScreensTest {
     }
 
     private String png(String name) throws Exception {
-        File file = new File(context.getCacheDir(), name);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3D7BF7);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return TestImages.write(name, 8, 8, 0xFF3D7BF7, android.graphics.Bitmap.CompressFormat.PNG);
     }
 
     private static void layOut(RecyclerView rv) {

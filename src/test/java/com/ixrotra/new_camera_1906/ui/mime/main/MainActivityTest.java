@@ -19,12 +19,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cmyxji.zs.R;
 import com.ixrotra.new_camera_1906.Pump;
+import com.ixrotra.new_camera_1906.TestImages;
 import com.ixrotra.new_camera_1906.ui.mime.camera.HomeCameraActivity;
 import com.ixrotra.new_camera_1906.ui.mime.gallery.LocalMediaGalleryActivity;
 import com.ixrotra.new_camera_1906.ui.mime.history.EditHistoryActivity;
 import com.ixrotra.new_camera_1906.ui.mime.main.ocr.SelectImageActivity;
 import com.privenex.libraryv2.model.EditConfig;
 import com.privenex.libraryv2.ui.EditImageV2Activity;
+import com.privenex.libraryv2.ui.EditImageV2ActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,14 +85,8 @@ public class MainActivityTest {
 
     @Test
     public void editsThroughThePickerAndTheEditorLandInTheHistory() throws Exception {
-        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
-        File photo = new File(app.getCacheDir(), "home.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        EditImageV2ActivityTest.deviceWithGles2();
+        File photo = new File(TestImages.write("home.png", 120, 80, 0, android.graphics.Bitmap.CompressFormat.PNG));
         MainActivity main = open();
         int[] functions = {R.id.iv_func_diy, R.id.iv_func_beauty};
         String[] titles = {"DIY图片", "人像美化"};
