@@ -1890,8 +1890,8 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
 
     /**
      * An active tool with a controller is reverted and closed, and the activity stays open. With
-     * unsaved changes, confirming finishes without setting a result. Otherwise the activity
-     * finishes with an unsaved result.
+     * unsaved changes or stickers still on the sticker layer, confirming finishes without setting a
+     * result. Otherwise the activity finishes with an unsaved result.
      */
     private void handleBackPressed() {
         if (currentToolType != null) {
@@ -1902,7 +1902,9 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
                 return;
             }
         }
-        if (editorSession.getState().hasUnsavedChanges()) {
+        boolean stickersOnLayer = unifiedStickerPanel != null && unifiedStickerPanel.getStickers() != null
+                && !unifiedStickerPanel.getStickers().isEmpty();
+        if (editorSession.getState().hasUnsavedChanges() || stickersOnLayer) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.iel_exit_without_save)
                     .setCancelable(false)

@@ -61,17 +61,9 @@ public class StickerItem {
         return bitmap;
     }
 
-    public Matrix getMatrix() {
-        return matrix;
-    }
-
     public RectF getDstRect() {
         updateRects();
         return dstRect;
-    }
-
-    public boolean isSelected() {
-        return isDrawHelpTool;
     }
 
     public void setSelected(boolean selected) {

@@ -162,5 +162,9 @@ public class EditImageV2ActivityTest {
         assertNotNull(question);
         assertTrue(question.isShowing());
         assertFalse(a.isFinishing());
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
     }
 }

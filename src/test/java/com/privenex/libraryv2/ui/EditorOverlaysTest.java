@@ -1,6 +1,7 @@
 package com.privenex.libraryv2.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -233,11 +234,29 @@ public class EditorOverlaysTest {
         WatermarkModel model = ((WatermarkStickerItem) layer.getStickers().get(0)).getModel();
         assertTrue(model.getLocation() == null || model.getLocation().isEmpty());
 
+        click(a.findViewById(R.id.il_v2_action_apply));
+        a.onBackPressed();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        click(question.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertFalse(a.isFinishing());
+
         click(a.findViewById(R.id.il_v2_toolbar_save));
         Pump.waitFor(a::isFinishing);
         Intent result = shadowOf(a).getResultIntent();
         Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra(EditImageV2Activity.EXTRA_OUTPUT));
         assertNotNull(saved);
-        assertNotEquals(BLUE, centre(saved));
+        int farFromBlue = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                int p = saved.getPixel(x, y);
+                int distance = Math.abs(((p >> 16) & 0xFF) - ((BLUE >> 16) & 0xFF))
+                        + Math.abs(((p >> 8) & 0xFF) - ((BLUE >> 8) & 0xFF)) + Math.abs((p & 0xFF) - (BLUE & 0xFF));
+                if (distance > 60) {
+                    farFromBlue++;
+                }
+            }
+        }
+        assertTrue(farFromBlue > 100);
     }
 }
