@@ -3,6 +3,7 @@ package com.ixrotra.new_camera_1906.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.privenex.libraryv2.view.CropImageView;
 import com.cmyxji.zs.R;
 
 /**
- * Binding for the activity_cropping layout. It exposes 6 views plus one bindable click listener.
+ * Binding for the activity_cropping layout. It exposes 7 views plus one bindable click listener.
  */
 public abstract class ActivityCroppingBinding extends ViewDataBinding {
 
@@ -26,6 +27,9 @@ public abstract class ActivityCroppingBinding extends ViewDataBinding {
 
     @NonNull
     public final LayoutTitleBarBinding include;
+
+    @NonNull
+    public final LinearLayout llRatio;
 
     @NonNull
     public final ImageViewTouch mainImage;
@@ -42,11 +46,12 @@ public abstract class ActivityCroppingBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener mOnClickListener;
 
-    protected ActivityCroppingBinding(Object _bindingComponent, View _root, int _localFieldCount, CropImageView cropPanel, LayoutTitleBarBinding include, ImageViewTouch mainImage, TextView tvName, TextView tvSize, TextView tvSubmit) {
+    protected ActivityCroppingBinding(Object _bindingComponent, View _root, int _localFieldCount, CropImageView cropPanel, LayoutTitleBarBinding include, LinearLayout llRatio, ImageViewTouch mainImage, TextView tvName, TextView tvSize, TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cropPanel = cropPanel;
         this.include = include;
         setContainedBinding(this.include);
+        this.llRatio = llRatio;
         this.mainImage = mainImage;
         this.tvName = tvName;
         this.tvSize = tvSize;

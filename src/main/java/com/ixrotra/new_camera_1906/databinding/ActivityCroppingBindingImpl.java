@@ -24,13 +24,14 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"layout_title_bar"}, new int[]{1}, new int[]{R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_image, 3);
         sViewsWithIds.put(R.id.crop_panel, 4);
         sViewsWithIds.put(R.id.tv_name, 5);
         sViewsWithIds.put(R.id.tv_size, 6);
+        sViewsWithIds.put(R.id.ll_ratio, 7);
     }
 
     @NonNull
@@ -39,11 +40,11 @@ public class ActivityCroppingBindingImpl extends ActivityCroppingBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityCroppingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityCroppingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CropImageView) bindings[4], (LayoutTitleBarBinding) bindings[1], (ImageViewTouch) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (CropImageView) bindings[4], (LayoutTitleBarBinding) bindings[1], (LinearLayout) bindings[7], (ImageViewTouch) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         this.tvSubmit.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

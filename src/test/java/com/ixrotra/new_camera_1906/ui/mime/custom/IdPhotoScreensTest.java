@@ -150,7 +150,7 @@ public class IdPhotoScreensTest {
     }
 
     @Test
-    public void freeCropSavesTheFramedRegion() throws Exception {
+    public void aTappedRatioFramesTheCropAndSaveCutsIt() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TwoMainFragment.newInstance()).commitNow();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -165,7 +165,14 @@ public class IdPhotoScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ImageViewTouch image = crop.findViewById(R.id.main_image);
         CropImageView frame = crop.findViewById(R.id.crop_panel);
-        frame.setRatioCropRect(image.getBitmapRect(), 1f);
+        android.view.ViewGroup ratios = crop.findViewById(R.id.ll_ratio);
+        TextView none = (TextView) ratios.getChildAt(0);
+        TextView twoToOne = (TextView) ratios.getChildAt(6);
+        assertEquals("2:1", twoToOne.getText().toString());
+        assertEquals(CroppingActivity.SELECTED_COLOR, none.getCurrentTextColor());
+        twoToOne.performClick();
+        assertEquals(CroppingActivity.SELECTED_COLOR, twoToOne.getCurrentTextColor());
+        assertEquals(CroppingActivity.UNSELECTED_COLOR, none.getCurrentTextColor());
         RectF expected = frame.getCropRect();
         Matrix inverse = new Matrix();
         image.getImageViewMatrix().invert(inverse);
@@ -180,5 +187,6 @@ public class IdPhotoScreensTest {
         Bitmap out = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals((int) expected.width(), out.getWidth());
         assertEquals((int) expected.height(), out.getHeight());
+        assertEquals(2f, out.getWidth() / (float) out.getHeight(), 0.02f);
     }
 }

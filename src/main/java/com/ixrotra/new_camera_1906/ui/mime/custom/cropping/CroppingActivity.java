@@ -219,6 +219,18 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
 
     public void onShow(int width, int height) {
         binding.mainImage.setImageBitmap(mBitmap);
+        for (CropRatio cropRatio : dataList) {
+            TextView ratioView = new TextView(mContext);
+            ratioView.setText(cropRatio.getName());
+            ratioView.setTag(cropRatio);
+            ratioView.setTextColor(UNSELECTED_COLOR);
+            ratioView.setPadding(30, 24, 30, 24);
+            ratioView.setOnClickListener(mCropRationClick);
+            binding.llRatio.addView(ratioView);
+            textViewList.add(ratioView);
+        }
+        selctedTextView = textViewList.get(0);
+        selctedTextView.setTextColor(SELECTED_COLOR);
         binding.mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // With scaling off, the fit-to-screen matrix read by the crop task matches the one the
         // panel was laid out against.
@@ -243,6 +255,10 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
         public CropRatio(String name, Float ratio) {
             this.name = name;
             this.ratio = ratio;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public Float getRatio() {
