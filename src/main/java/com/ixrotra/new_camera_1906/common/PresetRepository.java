@@ -60,7 +60,7 @@ public class PresetRepository {
         list.add(card("社保卡", 26, 32, 358, 441));
         list.add(card("教师资格证", 25, 35, 295, 413));
         list.add(card("普通话水平测试", 33, 48, 390, 567));
-        list.add(card("简历照片", 0, 0, 295, 413));
+        list.add(card("简历照片", 25, 35, 295, 413));
         return list;
     }
 

@@ -76,10 +76,6 @@ public class BannerView<T> extends FrameLayout {
         show(0);
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     private void show(int position) {
         current = position;
         for (int i = 0; i < pages.size(); i++) {

@@ -120,7 +120,7 @@ public class IdPhotoScreensTest {
         assertEquals(card.getName(), ((TextView) spec.findViewById(R.id.include4).findViewById(R.id.tv_title)).getText().toString());
         com.ixrotra.new_camera_1906.widget.view.BannerView<?> guide = spec.findViewById(R.id.banner_view);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        assertEquals(1, guide.getCurrentItem());
+        assertEquals(View.VISIBLE, guide.getChildAt(1).getVisibility());
 
         spec.findViewById(R.id.ll_size_album).performClick();
         pick(spec, new File(app.getCacheDir(), "not-an-image.txt").getPath());

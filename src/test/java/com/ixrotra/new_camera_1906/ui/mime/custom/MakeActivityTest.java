@@ -88,14 +88,21 @@ public class MakeActivityTest {
 
     @Test
     public void opensWithTheCardAndShowsTheMadePhoto() throws Exception {
-        MakeActivity activity = open(PresetRepository.getSizeCards().get(0));
+        Card resume = null;
+        for (Card card : PresetRepository.getDocumentCards()) {
+            if ("简历照片".equals(card.getName())) {
+                resume = card;
+            }
+        }
+        MakeActivity activity = open(resume);
         JsonObject first = request(1);
         assertEquals(25, first.get("mmWidth").getAsInt());
+        assertEquals(35, first.get("mmHeight").getAsInt());
         assertEquals("b82b24", first.get("bgColor").getAsString());
         assertTrue(first.get("base64").getAsString().length() > 100);
         Pump.waitFor(() -> shown(activity) != null);
-        assertEquals(Math.round(25 * 300 / 25.4), shown(activity).getWidth());
-        assertEquals(Math.round(35 * 300 / 25.4), shown(activity).getHeight());
+        assertEquals(295, shown(activity).getWidth());
+        assertEquals(413, shown(activity).getHeight());
     }
 
     @Test
