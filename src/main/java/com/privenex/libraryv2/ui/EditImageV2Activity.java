@@ -1742,9 +1742,14 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         return tool == EditTool.STICKER
                 || tool == EditTool.TEXT
                 || tool == EditTool.WATERMARK
-                || (unifiedStickerPanel != null
+                || hasStickersOnLayer();
+    }
+
+    /** Whether stickers (a watermark among them) still stand on the sticker layer, not yet baked. */
+    private boolean hasStickersOnLayer() {
+        return unifiedStickerPanel != null
                 && unifiedStickerPanel.getStickers() != null
-                && !unifiedStickerPanel.getStickers().isEmpty());
+                && !unifiedStickerPanel.getStickers().isEmpty();
     }
 
     /**
@@ -1902,9 +1907,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
                 return;
             }
         }
-        boolean stickersOnLayer = unifiedStickerPanel != null && unifiedStickerPanel.getStickers() != null
-                && !unifiedStickerPanel.getStickers().isEmpty();
-        if (editorSession.getState().hasUnsavedChanges() || stickersOnLayer) {
+        if (editorSession.getState().hasUnsavedChanges() || hasStickersOnLayer()) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.iel_exit_without_save)
                     .setCancelable(false)
