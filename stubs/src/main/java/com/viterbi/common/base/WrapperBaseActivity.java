@@ -50,6 +50,11 @@ public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends B
         root.addView(toolBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), layoutId, root, false);
         root.addView(binding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        // A toolbar without a background of its own (setToolBarBg(null)) shows the page's.
+        Drawable page = binding.getRoot().getBackground();
+        if (page != null && page.getConstantState() != null) {
+            root.setBackground(page.getConstantState().newDrawable());
+        }
         setContentView(root);
         initView();
         bindEvent();
