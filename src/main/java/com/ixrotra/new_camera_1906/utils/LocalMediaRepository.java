@@ -3,6 +3,7 @@ package com.ixrotra.new_camera_1906.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -114,10 +115,10 @@ public class LocalMediaRepository {
     }
 
     /**
-     * Only the newest row is checked. If that file is gone, null is returned and older videos are
-     * not tried.
+     * Only the newest row under uri (a video collection, or one video's own row) is checked. If
+     * that file is gone, null is returned and older videos are not tried.
      */
-    public static String queryLatestSystemVideoPath(Context context) {
+    public static String queryLatestSystemVideoPath(Context context, Uri uri) {
         Cursor cursor = null;
         try {
             String[] projection = new String[]{
@@ -125,7 +126,7 @@ public class LocalMediaRepository {
                     MediaStore.Video.Media.DATE_ADDED
             };
             cursor = context.getContentResolver().query(
-                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    uri,
                     projection,
                     null,
                     null,

@@ -214,9 +214,9 @@ public class PhotoFrame extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Same pixel value as inset, times 4. At density 1 that is 80px added to each dimension.
         int paddingNum = DpPxUtils.dip2px(context, insetDp) * 4;
-        // Needs at least one child. The height comes from the first child's measured height, not
-        // from the spec.
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+        // With at least one child, the height comes from the first child's measured height, not
+        // from the spec. Without one, the measured size is used as for an exact spec.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && getChildCount() > 0) {
             View childAt = getChildAt(0);
             System.out.println("getChildCount" + getChildCount());
             int height = childAt.getMeasuredHeight();

@@ -2,6 +2,7 @@ package com.ixrotra.new_camera_1906.ui.mime.camera;
 
 import android.Manifest;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,6 +71,8 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
     private int recordingSeconds = 0;
     private RatioMode currentRatioMode = RatioMode.RATIO_3_4;
     private PanelState currentPanelState = PanelState.NONE;
+    /** The running self-timer's next step, or null when no countdown runs. */
+    private Runnable countdownRunnable;
 
     /**
      * Ticks once per second while recording. A tick left queued after recording stops sees the
@@ -110,18 +113,20 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
     }
 
     /**
-     * Closes the camera, and resets the recording state and UI through stopVideoTimer.
+     * Closes the camera, and resets the recording state and UI through stopVideoTimer. A running
+     * self-timer is held until onResume.
      */
     @Override
     protected void onPause() {
         super.onPause();
         binding.previewView.close();
         stopVideoTimer();
+        mainHandler.removeCallbacks(countdownRunnable);
     }
 
     /**
-     * Reopens the camera only when permission is already granted. The first request is made from
-     * initView.
+     * Reopens the camera only when permission is already granted, and goes on with a held
+     * self-timer. The first request is made from initView.
      */
     @Override
     protected void onResume() {
@@ -129,6 +134,9 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
         updateGalleryPreview();
         if (XXPermissionManager.isGranted(mContext, Manifest.permission.CAMERA)) {
             binding.previewView.open();
+        }
+        if (countdownRunnable != null) {
+            mainHandler.postDelayed(countdownRunnable, 1000L);
         }
     }
 
@@ -291,6 +299,8 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
         binding.previewView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraError(@NonNull CameraException exception) {
+                // A failed recording is reported here instead of through onVideoTaken.
+                stopVideoTimer();
                 Toast.makeText(HomeCameraActivity.this, "相机启动失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -549,17 +559,21 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
     /**
      * Shows the full count at once, then a lower number each second, and runs `then` after
      * `seconds` seconds. For 3 the label reads 3, then 2 at 1s, then 1 at 2s, and the action runs
-     * at 3s with the label hidden.
+     * at 3s with the label hidden. A tap while a countdown runs starts no second one.
      */
     private void startCountdown(int seconds, Runnable then) {
+        if (countdownRunnable != null) {
+            return;
+        }
         binding.tvTimerCountdown.setVisibility(View.VISIBLE);
         binding.tvTimerCountdown.setText(String.valueOf(seconds));
-        mainHandler.postDelayed(new Runnable() {
+        countdownRunnable = new Runnable() {
             int remainingSeconds = seconds - 1;
 
             @Override
             public void run() {
                 if (remainingSeconds <= 0) {
+                    countdownRunnable = null;
                     binding.tvTimerCountdown.setVisibility(View.GONE);
                     then.run();
                     return;
@@ -568,7 +582,8 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
                 remainingSeconds--;
                 mainHandler.postDelayed(this, 1000L);
             }
-        }, 1000L);
+        };
+        mainHandler.postDelayed(countdownRunnable, 1000L);
     }
 
     /**
@@ -667,10 +682,11 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
             pendingVideoFile = null;
             return;
         }
-        // After copying into the album, the newest system video is taken as that copy, and its
-        // path is recorded. The app's own file is recorded only when that query comes back empty.
-        VtbFileUtil.saveVideoToAlbum(mContext, filePath);
-        String albumVideoPath = LocalMediaRepository.queryLatestSystemVideoPath(mContext);
+        // After copying into the album, the path of that copy's own row is recorded. The app's own
+        // file is recorded when the copy fails or its row has no readable path.
+        String albumVideoUri = VtbFileUtil.saveVideoToAlbum(mContext, filePath);
+        String albumVideoPath = albumVideoUri == null ? null
+                : LocalMediaRepository.queryLatestSystemVideoPath(mContext, Uri.parse(albumVideoUri));
         String finalVideoPath = TextUtils.isEmpty(albumVideoPath) ? filePath : albumVideoPath;
         LocalMediaRepository.recordCapturedMedia(mContext, finalVideoPath, true);
         updateGalleryPreview();

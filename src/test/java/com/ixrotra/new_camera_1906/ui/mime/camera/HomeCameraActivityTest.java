@@ -16,11 +16,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmyxji.zs.R;
+import com.ixrotra.new_camera_1906.FakeMediaStore;
 import com.ixrotra.new_camera_1906.Pump;
 import com.ixrotra.new_camera_1906.ui.adapter.CameraFilterAdapter;
 import com.ixrotra.new_camera_1906.ui.mime.gallery.LocalMediaGalleryActivity;
 import com.ixrotra.new_camera_1906.utils.LocalMediaRepository;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Mode;
 
@@ -30,12 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,5 +163,45 @@ public class HomeCameraActivityTest {
         Intent gallery = shadowOf(a).getNextStartedActivity();
         assertEquals(LocalMediaGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertTrue(gallery.getBooleanExtra("cameraOnly", false));
+    }
+
+    @Test
+    public void pausingHoldsTheSelfTimerUntilResume() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<HomeCameraActivity> controller = Robolectric.buildActivity(HomeCameraActivity.class).setup();
+        HomeCameraActivity a = controller.get();
+        a.findViewById(R.id.layout_setting_timer).performClick();
+        a.findViewById(R.id.iv_capture).performClick();
+        TextView countdown = a.findViewById(R.id.tv_timer_countdown);
+        controller.pause();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertEquals("3", countdown.getText().toString());
+        controller.resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void aVideoWhoseAlbumCopyFailsIsRecordedFromItsOwnFile() throws Exception {
+        FakeMediaStore.reset();
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        File older = new File(app.getCacheDir(), "older.mp4");
+        older.createNewFile();
+        FakeMediaStore.add(older.getPath(), true, 100);
+        HomeCameraActivity a = open();
+
+        File recorded = new File(app.getCacheDir(), "recorded.mp4");
+        recorded.createNewFile();
+        Constructor<VideoResult.Stub> stubs = VideoResult.Stub.class.getDeclaredConstructor();
+        stubs.setAccessible(true);
+        VideoResult.Stub stub = stubs.newInstance();
+        stub.file = recorded;
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        ((CameraEngine.Callback) callbacks.get(a.findViewById(R.id.preview_view))).dispatchOnVideoTaken(stub);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(recorded.getPath(), LocalMediaRepository.queryLatestCapturedMedia(app).getPath());
+        assertEquals("视频已保存", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,7 +1,9 @@
 package com.ixrotra.new_camera_1906.ui.mime.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +149,27 @@ public class IdPhotoScreensTest {
         Intent make = shadowOf(camera).getNextStartedActivity();
         assertEquals(MakeActivity.class.getName(), make.getComponent().getClassName());
         assertEquals(card.getName(), ((Card) make.getSerializableExtra("makeCard")).getName());
+    }
+
+    @Test
+    public void withoutTheCameraTheShutterAndLensSwitchDoNothing() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(app, HeadPortraitCameraActivity.class).putExtra("card", PresetRepository.getSizeCards().get(0));
+        HeadPortraitCameraActivity camera = Robolectric.buildActivity(HeadPortraitCameraActivity.class, intent).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        camera.findViewById(R.id.iv_camera).performClick();
+        camera.findViewById(R.id.iv_camera_fanzhuan).performClick();
+        assertNull(shadowOf(camera).getNextStartedActivity());
+    }
+
+    @Test
+    public void savingACropOfAnUnreadableImageReportsAFailure() throws Exception {
+        Intent intent = new Intent(app, CroppingActivity.class).putExtra("path", new File(app.getCacheDir(), "not-an-image.txt").getPath());
+        CroppingActivity crop = Robolectric.buildActivity(CroppingActivity.class, intent).setup().get();
+        crop.findViewById(R.id.tv_submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Pump.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(crop.isFinishing());
     }
 
     @Test

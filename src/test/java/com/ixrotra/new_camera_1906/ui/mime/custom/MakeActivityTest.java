@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmyxji.zs.R;
@@ -22,6 +23,7 @@ import com.ixrotra.new_camera_1906.common.PresetRepository;
 import com.ixrotra.new_camera_1906.entitys.Card;
 import com.ixrotra.new_camera_1906.stub.IdPhotoServer;
 import com.ixrotra.new_camera_1906.ui.mime.custom.make.MakeActivity;
+import com.ixrotra.new_camera_1906.widget.view.PhotoFrame;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Base64;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +141,40 @@ public class MakeActivityTest {
             sheet |= bitmap.getWidth() == Math.round(150 * 300 / 25.4);
         }
         assertTrue(saved.length >= 2 && sheet);
+    }
+
+    @Test
+    public void aPhotoTurnedByItsExifTagIsSentTurned() throws Exception {
+        ExifInterface exif = new ExifInterface(photo);
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        open(PresetRepository.getSizeCards().get(0));
+        byte[] sent = Base64.getDecoder().decode(request(1).get("base64").getAsString());
+        Bitmap upload = android.graphics.BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(800, upload.getWidth());
+        assertEquals(600, upload.getHeight());
+    }
+
+    @Test
+    public void failedSavesAreReported() throws Exception {
+        MakeActivity activity = open(PresetRepository.getDocumentCards().get(0));
+        Pump.waitFor(() -> shown(activity) != null);
+        File folder = new File(activity.getExternalFilesDir(null), "dearxy");
+        assertTrue(folder.createNewFile());
+        activity.findViewById(R.id.tv_title_right).performClick();
+        Pump.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        folder.delete();
+        server.close();
+        activity.findViewById(R.id.tv_title_right).performClick();
+        Pump.waitFor(() -> "证件照制作失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEmptyFrameMeasuresAtWrapContentHeight() {
+        PhotoFrame frame = new PhotoFrame(RuntimeEnvironment.getApplication());
+        frame.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
+        assertTrue(frame.getMeasuredHeight() > 0);
     }
 
     @Test

@@ -137,6 +137,7 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
             }
         } catch (Exception e) {
             System.out.println("Use case绑定失败");
+            ToastUtils.showShort("相机启动失败");
         }
     }
 
@@ -189,10 +190,16 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
                 finish();
                 break;
             case R.id.iv_camera:
-                takePhoto();
+                // Without the camera permission, or when the provider failed, nothing was built.
+                if (imageCapture != null) {
+                    takePhoto();
+                }
                 break;
             case R.id.iv_camera_fanzhuan:
-                // 切换摄像头
+                // 切换摄像头，相机未启动时（未授权）不处理
+                if (cameraSelector == null) {
+                    break;
+                }
                 if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_BACK)) {
                     cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build(); // 切换到前置摄像头
                     isFlashlamp = false;

@@ -78,14 +78,15 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
     private final class SaveCroppedImageTask extends AsyncTask<Bitmap, Void, Bitmap> {
 
         /**
-         * This runs on the UI thread. A null result returns without saving, and the screen closes
-         * only when the save returned a non-empty path.
+         * This runs on the UI thread. A null result is reported as a failure without saving, and
+         * the screen closes only when the save returned a non-empty path.
          */
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
             hideLoadingDialog();
             if (result == null) {
+                ToastUtils.showToastOnUiThread(mContext, "保存失败");
                 return;
             }
             //保存到本地
@@ -98,6 +99,10 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
 
         @Override
         protected Bitmap doInBackground(Bitmap... bitmap) {
+            // The image could not be decoded, so there is nothing to cut.
+            if (bitmap[0] == null) {
+                return null;
+            }
             // The crop rect is in view coordinates. Inverting the image view matrix maps it back
             // to bitmap pixels. With a display scale of 0.5 and an offset of (10, 20), a view left
             // edge of 110 becomes (110 - 10) / 0.5 = 200.

@@ -223,6 +223,8 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
             }
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            // The caller reports the failure instead of a saved print layout.
+            throw new IllegalStateException(e);
         }
     }
 
@@ -271,13 +273,14 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                         }
                         String imgPath = path;
                         // When the file carries a rotation, a rotated copy is written to the
-                        // gallery. The compression below still reads the file at imgPath.
+                        // app's rotate folder, one file that each request overwrites, and the
+                        // compression below reads that copy.
                         int degree = BitmapUtil02.readPictureDegree(imgPath);
                         if (degree != 0){
                             try {
                                 Bitmap decodeFile = BitmapUtil02.rotaingImageView(degree, BitmapFactory.decodeFile(path));
-                                VtbFileUtil.saveImageToGalleryJPG(mContext, decodeFile, "dearxy"
-                                        , VTBTimeUtils.currentDateParserLong() + ".jpg", false);
+                                imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, decodeFile, "rotate"
+                                        , "rotated.jpg", false);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -379,8 +382,8 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                         if (degree != 0){
                             try {
                                 Bitmap decodeFile = BitmapUtil02.rotaingImageView(degree, BitmapFactory.decodeFile(path));
-                                VtbFileUtil.saveImageToGalleryJPG(mContext, decodeFile, "dearxy"
-                                        , VTBTimeUtils.currentDateParserLong() + ".jpg", false);
+                                imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, decodeFile, "rotate"
+                                        , "rotated.jpg", false);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -458,7 +461,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
 
     /**
      * The work runs on the io thread. It reads curBitmap at that moment, not at call time. An
-     * empty returned path is reported as a failure.
+     * empty or missing returned path is reported as a failure.
      */
     private void saveImageUrlToGallery(Context context, SaveCallback callback) {
         Observable.just("")
@@ -478,6 +481,12 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                         } else {
                             callback.onFailure();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // A null path from the save ends the stream here.
+                        callback.onFailure();
                     }
                 });
     }
