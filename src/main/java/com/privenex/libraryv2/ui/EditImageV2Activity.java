@@ -226,6 +226,8 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
     private Uri inputUri;
     private String outputPath;
     private CustomTarget<Bitmap> previewTarget;
+    /** The single-fix listener of the last watermark location lookup, removed at destroy. */
+    private LocationListener watermarkLocationListener;
 
     /**
      * Completion path for a bake. An undo entry is pushed only when a non-null bitmap different
@@ -1080,7 +1082,8 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         };
         try {
             // Zero interval and zero distance ask for the first fix as soon as possible. The
-            // listener removes itself after that fix.
+            // listener removes itself after that fix, or onDestroy removes it.
+            watermarkLocationListener = locationListenerRef[0];
             locationManager.requestLocationUpdates(
                     provider,
                     0L,
@@ -1930,6 +1933,9 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             controller.onDestroy();
         }
         panelControllerMap.clear();
+        if (watermarkLocationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(watermarkLocationListener);
+        }
         binding = null;
         if (renderPipeline != null) {
             renderPipeline.release();

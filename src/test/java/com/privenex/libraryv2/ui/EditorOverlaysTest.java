@@ -221,6 +221,27 @@ public class EditorOverlaysTest {
     }
 
     @Test
+    public void leavingBeforeTheFirstFixStopsTheLocationRequest() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        EditImageV2Activity a = EditImageV2ActivityTest.open(EditImageV2ActivityTest.photo("l.png", 300, 300), EditConfig.EditMode.DIY);
+        click(a.findViewById(R.id.il_v2_tool_watermark));
+        RecyclerView presets = a.findViewById(R.id.il_v2_watermark_preset_list);
+        layOut(presets);
+        click(presets.getChildAt(0));
+        assertFalse(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
     public void withoutLocationTheWatermarkComesWithoutItAndSaveCompositesTheLayer() throws Exception {
         String input = EditImageV2ActivityTest.photo("n.png", 300, 300);
         EditImageV2Activity a = EditImageV2ActivityTest.open(input, EditConfig.EditMode.DIY);

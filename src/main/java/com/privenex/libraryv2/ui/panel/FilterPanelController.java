@@ -203,10 +203,14 @@ public class FilterPanelController extends PanelController {
         });
     }
 
+    /**
+     * Like setIndex, then refreshes the preview.
+     */
     public void setIndexAndApply(int filterIndex) {
         selectedIndex = clampIndex(filterIndex);
         committedIndex = selectedIndex;
         applySelection();
+        host.applyActivePreviewState();
     }
 
     @Override
