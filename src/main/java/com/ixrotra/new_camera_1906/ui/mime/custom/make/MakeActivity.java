@@ -32,7 +32,7 @@ import com.ixrotra.new_camera_1906.entitys.ColorEntity;
 import com.ixrotra.new_camera_1906.entitys.IdPhotoParameter;
 import com.ixrotra.new_camera_1906.entitys.MyFilter;
 import com.ixrotra.new_camera_1906.entitys.PKDataBean;
-import com.ixrotra.new_camera_1906.utils.BitmapUtil02;
+import com.ixrotra.new_camera_1906.utils.BitmapUtil;
 import com.ixrotra.new_camera_1906.utils.Matrix3;
 import com.ixrotra.new_camera_1906.utils.VTBTimeUtils;
 import com.ixrotra.new_camera_1906.utils.imagezoom.ImageViewTouchBase;
@@ -275,11 +275,11 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                         // When the file carries a rotation, a rotated copy is written to the
                         // app's rotate folder, one file that each request overwrites, and the
                         // compression below reads that copy.
-                        int degree = BitmapUtil02.readPictureDegree(imgPath);
+                        int degree = BitmapUtil.readPictureDegree(imgPath);
                         if (degree != 0){
                             try {
-                                Bitmap decodeFile = BitmapUtil02.rotaingImageView(degree, BitmapFactory.decodeFile(path));
-                                imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, decodeFile, "rotate"
+                                Bitmap rotatedBitmap = BitmapUtil.rotateBitmap(degree, BitmapFactory.decodeFile(path));
+                                imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, rotatedBitmap, "rotate"
                                         , "rotated.jpg", false);
 
                             } catch (Exception e) {
@@ -378,11 +378,11 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                         parameter.setPrintBgColor(color);
                         parameter.setDress(hz);
                         String imgPath = path;
-                        int degree = BitmapUtil02.readPictureDegree(imgPath);
+                        int degree = BitmapUtil.readPictureDegree(imgPath);
                         if (degree != 0){
                             try {
-                                Bitmap decodeFile = BitmapUtil02.rotaingImageView(degree, BitmapFactory.decodeFile(path));
-                                imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, decodeFile, "rotate"
+                                Bitmap rotatedBitmap = BitmapUtil.rotateBitmap(degree, BitmapFactory.decodeFile(path));
+                                imgPath = VtbFileUtil.saveImageToGalleryJPG(mContext, rotatedBitmap, "rotate"
                                         , "rotated.jpg", false);
 
                             } catch (Exception e) {

@@ -7,7 +7,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import java.io.IOException;
 
-public class BitmapUtil02 {
+public class BitmapUtil {
 
     /**
      * The EXIF orientation of the file as degrees: 0, 90, 180 or 270. An unreadable file gives 0.
@@ -34,7 +34,7 @@ public class BitmapUtil02 {
     /**
      * A copy of the bitmap turned clockwise by the given degrees.
      */
-    public static Bitmap rotaingImageView(int degree, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(int degree, Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
