@@ -3,13 +3,13 @@ package com.ixrotra.new_camera_1906.entitys;
 import java.io.Serializable;
 
 /**
- * Holds code and msg alongside the data payload. All fields are boxed and may be null. PKDataBean
+ * Holds code and msg alongside the data payload. All fields are boxed and may be null. IdPhotoData
  * is Serializable too, so the whole result can be serialized.
  */
 public class IdPhotoResult implements Serializable {
 
     private Integer code;
-    private PKDataBean data;
+    private IdPhotoData data;
     private String msg;
     private Long time;
 
@@ -17,7 +17,7 @@ public class IdPhotoResult implements Serializable {
         return code;
     }
 
-    public PKDataBean getData() {
+    public IdPhotoData getData() {
         return data;
     }
 
@@ -33,7 +33,7 @@ public class IdPhotoResult implements Serializable {
         this.code = code;
     }
 
-    public void setData(PKDataBean data) {
+    public void setData(IdPhotoData data) {
         this.data = data;
     }
 

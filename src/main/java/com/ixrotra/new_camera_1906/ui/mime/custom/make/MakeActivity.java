@@ -29,9 +29,9 @@ import com.viterbi.common.utils.VtbLogUtil;
 import com.ixrotra.new_camera_1906.databinding.ActivityMakeBinding;
 import com.ixrotra.new_camera_1906.entitys.Card;
 import com.ixrotra.new_camera_1906.entitys.ColorEntity;
+import com.ixrotra.new_camera_1906.entitys.IdPhotoData;
 import com.ixrotra.new_camera_1906.entitys.IdPhotoParameter;
 import com.ixrotra.new_camera_1906.entitys.MyFilter;
-import com.ixrotra.new_camera_1906.entitys.PKDataBean;
 import com.ixrotra.new_camera_1906.utils.BitmapUtil;
 import com.ixrotra.new_camera_1906.utils.Matrix3;
 import com.ixrotra.new_camera_1906.utils.VTBTimeUtils;
@@ -66,7 +66,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
     }
 
     private Bitmap curBitmap;
-    private PKDataBean curIdPhotoResult;
+    private IdPhotoData curIdPhotoResult;
     private Card curCard;
     private String mPath;
     private String hzType;
@@ -552,7 +552,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
     }
 
     @Override
-    public void getCardBgSuccess(PKDataBean result) {
+    public void getCardBgSuccess(IdPhotoData result) {
         curIdPhotoResult = result;
         String url = result.getIdPhotoImage();
         // Decoding as ARGB_8888 keeps the server image in the format the beauty filters work on.

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * The data payload of IdPhotoResult. It is Serializable so the enclosing result can be serialized.
  * All fields may be null, including idPhotoCount.
  */
-public class PKDataBean implements Serializable {
+public class IdPhotoData implements Serializable {
 
     private String idPhotoImage;
     private Integer idPhotoCount;
