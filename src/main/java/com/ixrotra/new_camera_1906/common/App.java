@@ -11,7 +11,7 @@ public class App extends VTBApplication {
     public static String termsUrl = "https://www.example.com/cmxj/terms.html";
     public static String privacyUrl = "https://www.example.com/cmxj/privacy.html";
     public static String channelType = "official";
-    public static String fallbackValue = "ICP备案号：暂无";
+    public static String icpText = "ICP备案号：暂无";
 
     @Override
     public void onCreate() {

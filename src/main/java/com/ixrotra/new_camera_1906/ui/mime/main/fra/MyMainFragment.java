@@ -41,7 +41,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        binding.txIcp.setText(App.fallbackValue);
+        binding.txIcp.setText(App.icpText);
         boolean isGxh = CoreManager.getInstance().isPersonalizedEnabled(getLifecycleActivity());
 
         // Set before the listener is attached, so showing the stored state does not write it back.
