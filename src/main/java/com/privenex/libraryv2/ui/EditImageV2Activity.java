@@ -670,7 +670,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
                         return;
                     }
                     WatermarkModel watermarkModel = (WatermarkModel) result.getData()
-                            .getParcelableExtra("extra_watermark");
+                            .getParcelableExtra(WatermarkEditActivity.EXTRA_WATERMARK);
                     if (watermarkModel == null) {
                         if (editingTarget == null && currentToolType == EditTool.WATERMARK) {
                             clearToolSelection(false);
@@ -690,7 +690,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         editingWatermarkSticker = editingTarget;
         Intent intent = new Intent(this, WatermarkEditActivity.class);
         // The editor receives the result of copy(), not the sticker's own model instance.
-        intent.putExtra("extra_watermark", watermarkModel.copy());
+        intent.putExtra(WatermarkEditActivity.EXTRA_WATERMARK, watermarkModel.copy());
         watermarkEditLauncher.launch(intent);
     }
 

@@ -76,7 +76,7 @@ public class SizeExplainActivity extends WrapperBaseActivity<ActivitySizeexplain
      */
     private void handleImagePickerResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-            String path = result.getData().getStringExtra("extra_selected_path");
+            String path = result.getData().getStringExtra(SelectImageActivity.EXTRA_SELECTED_PATH);
             if (!TextUtils.isEmpty(path)) {
                 Bitmap bitmap = ImageUtils.getBitmap(path);
                 if (bitmap == null) {
@@ -186,7 +186,7 @@ public class SizeExplainActivity extends WrapperBaseActivity<ActivitySizeexplain
                                     // instead of handling it itself; the answer arrives in
                                     // handleImagePickerResult.
                                     Intent intent = new Intent(mContext, SelectImageActivity.class);
-                                    intent.putExtra("extra_return_result", true);
+                                    intent.putExtra(SelectImageActivity.EXTRA_RETURN_RESULT, true);
                                     imagePickerLauncher.launch(intent);
                                 }
                             }

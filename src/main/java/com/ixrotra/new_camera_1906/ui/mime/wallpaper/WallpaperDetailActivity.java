@@ -1,5 +1,6 @@
 package com.ixrotra.new_camera_1906.ui.mime.wallpaper;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class WallpaperDetailActivity extends WrapperBaseActivity<ActivityWallpap
                         downloadWallpaper();
                     }
                 },
-                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
 
     private void downloadWallpaper() {

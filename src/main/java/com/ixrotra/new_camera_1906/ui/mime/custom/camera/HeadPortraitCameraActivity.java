@@ -75,7 +75,7 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    String selectedPath = result.getData().getStringExtra("extra_selected_path");
+                    String selectedPath = result.getData().getStringExtra(SelectImageActivity.EXTRA_SELECTED_PATH);
                     if (!TextUtils.isEmpty(selectedPath)) {
                         if (ImageUtils.getBitmap(selectedPath) == null) {
                             ToastUtils.showShort("图片异常,请重新选择图片"); // 返回的文件不一定是图片，谨防崩溃
@@ -211,7 +211,7 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
             case R.id.iv_camera_xiangce:
                 Intent intent = new Intent(mContext, SelectImageActivity.class);
                 // 如果需要返回结果，设置此标志
-                intent.putExtra("extra_return_result", true);
+                intent.putExtra(SelectImageActivity.EXTRA_RETURN_RESULT, true);
                 imagePickerLauncher.launch(intent);
                 break;
         }

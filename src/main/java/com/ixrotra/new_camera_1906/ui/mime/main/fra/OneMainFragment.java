@@ -1,5 +1,6 @@
 package com.ixrotra.new_camera_1906.ui.mime.main.fra;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     }
 
     private void handleSelectImageResult(Intent data) {
-        String imagePath = data.getStringExtra("extra_selected_path");
+        String imagePath = data.getStringExtra(SelectImageActivity.EXTRA_SELECTED_PATH);
         if (imagePath == null) return;
 
         // Opens the editor on the picked image in the mode chosen at tap time.
@@ -121,14 +122,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         EditResult editResult = EditResult.fromIntent(data);
         // && binds tighter than ||. With a null EditResult, only the image_is_edit extra can mark
         // the edit as saved.
-        boolean hasSavedEdit = data.getBooleanExtra("image_is_edit", false) || editResult != null && editResult.isSaved();
+        boolean hasSavedEdit = data.getBooleanExtra(EditImageV2Activity.IMAGE_IS_EDIT, false) || editResult != null && editResult.isSaved();
         if (!hasSavedEdit) {
             return;
         }
 
         // extra_output is preferred. EditResult's path is the fallback, and a missing or empty
         // path skips saving.
-        String outputPath = data.getStringExtra("extra_output");
+        String outputPath = data.getStringExtra(EditImageV2Activity.EXTRA_OUTPUT);
         if (outputPath == null && editResult != null) {
             outputPath = editResult.getOutputPath();
         }
@@ -136,7 +137,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             return;
         }
 
-        String displayTitle = (mCurrentEditMode == EditConfig.EditMode.PORTRAIT) ? "人像美化" : "DIY图片";
+        String displayTitle = (mCurrentEditMode == EditConfig.EditMode.PORTRAIT) ? EditHistoryEntity.MODE_PORTRAIT : EditHistoryEntity.MODE_DIY;
         // outputPath is reassigned above, so the lambda needs a final copy.
         String finalOutputPath = outputPath;
         String finalDisplayTitle = displayTitle;
@@ -224,7 +225,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                         startActivity(new Intent(requireContext(), HomeCameraActivity.class));
                     }
                 },
-                new String[]{"android.permission.CAMERA"}
+                new String[]{Manifest.permission.CAMERA}
         );
     }
 
@@ -243,7 +244,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                         LocalMediaGalleryActivity.start(requireContext(), false);
                     }
                 },
-                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
         );
     }
 
@@ -260,13 +261,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 success -> {
                     if (success) {
                         Intent intent = new Intent(requireContext(), SelectImageActivity.class);
-                        intent.putExtra("extra_return_result", true);
+                        intent.putExtra(SelectImageActivity.EXTRA_RETURN_RESULT, true);
                         // The picked path comes back through onActivityResult under
                         // REQUEST_CODE_SELECT_IMAGE and is read from extra_selected_path.
                         startActivityForResult(intent, REQUEST_CODE_SELECT_IMAGE);
                     }
                 },
-                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
         );
     }
 }

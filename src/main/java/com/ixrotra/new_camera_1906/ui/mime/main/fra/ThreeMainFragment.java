@@ -249,10 +249,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, JsonQueryC
             return;
         }
         Intent intent = new Intent(mContext, WallpaperDetailActivity.class);
-        intent.putExtra("imgUrl", entity.getImgUrl());
+        intent.putExtra(WallpaperDetailActivity.EXTRA_IMG_URL, entity.getImgUrl());
         // The detail page receives a 1-based position: index 0 arrives as 1.
-        intent.putExtra("position", position + 1);
-        intent.putExtra("totalCount", totalCount);
+        intent.putExtra(WallpaperDetailActivity.EXTRA_POSITION, position + 1);
+        intent.putExtra(WallpaperDetailActivity.EXTRA_TOTAL_COUNT, totalCount);
         startActivity(intent);
     }
 

@@ -43,7 +43,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // Cancelled picks, missing data and empty paths all do nothing. Only a real path opens
         // cropping.
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-            String path = result.getData().getStringExtra("extra_selected_path");
+            String path = result.getData().getStringExtra(SelectImageActivity.EXTRA_SELECTED_PATH);
             if (!StringUtils.isEmpty(path)) {
                 Intent intent = new Intent(mContext, CroppingActivity.class);
                 intent.putExtra("path", path);
@@ -87,7 +87,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             PhotoSizeActivity.start(getBaseActivity(), DOCUMENT_SIZE);
         } else if (id == R.id.ll_menu_custom) {
             Intent intent = new Intent(mContext, SelectImageActivity.class);
-            intent.putExtra("extra_return_result", true);
+            intent.putExtra(SelectImageActivity.EXTRA_RETURN_RESULT, true);
             // This goes through launcherTarget so the selected path comes back to the callback
             // above.
             launcherTarget.launch(intent);

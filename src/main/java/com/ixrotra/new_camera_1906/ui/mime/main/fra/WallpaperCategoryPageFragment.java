@@ -98,7 +98,7 @@ public class WallpaperCategoryPageFragment extends BaseFragment<FraWallpaperCate
     private void openWallpaperDetail(WallpaperEntity item, int position) {
         Intent intent = new Intent(mContext, WallpaperDetailActivity.class);
         // Only the image URL is passed here, without position or total count.
-        intent.putExtra("imgUrl", item.getImgUrl());
+        intent.putExtra(WallpaperDetailActivity.EXTRA_IMG_URL, item.getImgUrl());
         startActivity(intent);
     }
 }
