@@ -430,7 +430,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         // text panel when that controller exists.
         unifiedStickerPanel.setOnStickerSelectedListener(new StickerLayout.OnStickerSelectedListener() {
             @Override
-            public void onStickerSelected(com.privenex.libraryv2.view.StickerItem item) {
+            public void onStickerSelected(StickerItem item) {
                 if (item instanceof TextStickerItem) {
                     // 如果选中的是文字贴纸，切换到文字工具栏并绑定
                     selectTool(EditTool.TEXT);
@@ -461,7 +461,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         });
         unifiedStickerPanel.setOnStickerDoubleClickListener(new StickerLayout.OnStickerDoubleClickListener() {
             @Override
-            public void onDoubleClick(com.privenex.libraryv2.view.StickerItem item) {
+            public void onDoubleClick(StickerItem item) {
                 // Only watermark stickers that carry a model open the editor. The tool is selected
                 // first, and the sticker is passed as the edit target so the result replaces its
                 // bitmap instead of adding a new sticker.
@@ -669,7 +669,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
                         }
                         return;
                     }
-                    WatermarkModel watermarkModel = (WatermarkModel) result.getData()
+                    WatermarkModel watermarkModel = result.getData()
                             .getParcelableExtra(WatermarkEditActivity.EXTRA_WATERMARK);
                     if (watermarkModel == null) {
                         if (editingTarget == null && currentToolType == EditTool.WATERMARK) {
@@ -955,7 +955,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         if (unifiedStickerPanel == null) {
             return;
         }
-        android.graphics.Bitmap watermarkBitmap = WatermarkRenderer.renderToBitmap(this, watermarkModel);
+        Bitmap watermarkBitmap = WatermarkRenderer.renderToBitmap(this, watermarkModel);
         if (watermarkBitmap == null) {
             Toast.makeText(this, R.string.iel_v2_export_error, Toast.LENGTH_SHORT).show();
             return;
@@ -1368,7 +1368,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         }
         // The current bitmap is read on the UI thread before any background task starts. The task
         // then works from the bitmap that was on screen when Apply was pressed.
-        android.graphics.Bitmap originalBitmap = renderPipeline.getCurrentBitmap();
+        Bitmap originalBitmap = renderPipeline.getCurrentBitmap();
         editorSession.setBusy(true);
         // Overlay tools go to BakeAndApplyTask and parametric tools are settled synchronously. Any
         // remaining tool, such as CROP, goes to BakeTask. Busy was set just above, so every branch
@@ -1530,12 +1530,12 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
             config.setCropState(cropPanelController.getCropState(false));
         }
         if (paintPanel != null && paintPanel.getPaintBit() != null) {
-            config.setPreviewBitmap(android.graphics.Bitmap.createBitmap(paintPanel.getPaintBit()));
+            config.setPreviewBitmap(Bitmap.createBitmap(paintPanel.getPaintBit()));
         } else {
             config.setPreviewBitmap(null);
         }
         if (unifiedStickerPanel != null && unifiedStickerPanel.getStickers() != null) {
-            java.util.List<StickerItem> stickerList = new ArrayList<>();
+            List<StickerItem> stickerList = new ArrayList<>();
             for (StickerItem item : unifiedStickerPanel.getStickers()) {
                 stickerList.add(item);
             }
@@ -1543,15 +1543,15 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
         } else {
             config.setStickers(null);
         }
-        android.graphics.Bitmap currentBitmap = renderPipeline == null ? null : renderPipeline.getCurrentBitmap();
-        config.setEditedBitmap(currentBitmap == null ? null : android.graphics.Bitmap.createBitmap(currentBitmap));
+        Bitmap currentBitmap = renderPipeline == null ? null : renderPipeline.getCurrentBitmap();
+        config.setEditedBitmap(currentBitmap == null ? null : Bitmap.createBitmap(currentBitmap));
         config.setText(null);
         config.setRequestCode(-1);
         config.setScale(0.0f);
         config.setContrast(0.0f);
         config.setBrightness(1.0f);
         config.setVignette(0.0f);
-        android.graphics.Bitmap previewBitmap = renderPipeline.captureBitmap(this);
+        Bitmap previewBitmap = renderPipeline.captureBitmap(this);
         if (previewBitmap != null) {
             // When the pipeline provides no matrix, a fit matrix is built from the preview view
             // size and the captured bitmap size.
@@ -1877,7 +1877,7 @@ public class EditImageV2Activity extends AppCompatActivity implements PanelHost 
 
     @Nullable
     @Override
-    public android.graphics.Bitmap getPreviewBitmap() {
+    public Bitmap getPreviewBitmap() {
         return renderPipeline == null ? null : renderPipeline.getPreview();
     }
 

@@ -27,7 +27,7 @@ public class WallpaperRecommendAdapter extends BaseRecylerAdapter<WallpaperEntit
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        ImageView ivImage = (ImageView) holder.itemView.findViewById(R.id.iv_image);
+        ImageView ivImage = holder.itemView.findViewById(R.id.iv_image);
         WallpaperEntity item = mDatas.get(position);
         // Trims the URL so stray whitespace in the data doesn't produce a different, failing
         // request; a null URL stays null instead of being dereferenced.

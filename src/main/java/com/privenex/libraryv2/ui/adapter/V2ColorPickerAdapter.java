@@ -64,8 +64,8 @@ public class V2ColorPickerAdapter extends RecyclerView.Adapter<V2ColorPickerAdap
         int color = mColors[position];
 
         // 创建圆角矩形drawable
-        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
-        drawable.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
         // The corner radius and stroke widths are in pixels.
         drawable.setCornerRadius(20.0F);
         drawable.setColor(color);

@@ -190,8 +190,8 @@ public final class CropPanel extends PanelController {
         // Each chip must be a ViewGroup with an ImageView at index 0 and a TextView at index 1, or
         // these casts throw ClassCastException.
         ViewGroup parent = (ViewGroup) chip;
-        android.widget.ImageView icon = (android.widget.ImageView) parent.getChildAt(0);
-        android.widget.TextView text = (android.widget.TextView) parent.getChildAt(1);
+        ImageView icon = (ImageView) parent.getChildAt(0);
+        TextView text = (TextView) parent.getChildAt(1);
         int textColor = ContextCompat.getColor(host.getPanelContext(), R.color.white);
         icon.setColorFilter(textColor);
         text.setTextColor(textColor);

@@ -212,7 +212,7 @@ public class CroppingActivity extends WrapperBaseActivity<ActivityCroppingBindin
         public void onClick(View v) {
             // selctedTextView must already be set before the first click, and every ratio view's
             // tag must be a CropRatio.
-            final TextView tv = ((TextView) v);
+            final TextView tv = (TextView) v;
             selctedTextView.setTextColor(UNSELECTED_COLOR);
             CropRatio cr = (CropRatio) v.getTag();
             selctedTextView = tv;

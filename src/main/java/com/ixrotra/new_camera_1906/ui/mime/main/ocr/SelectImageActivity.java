@@ -79,7 +79,7 @@ public class SelectImageActivity extends BaseActivity<ActivitySelectImageBinding
         if (v.getId() == R.id.iv_title_back) {
             finish();
         } else if (v.getId() == R.id.tv_title_right) {
-            java.util.List<String> selectedPaths = adapter.getSelectedPaths();
+            List<String> selectedPaths = adapter.getSelectedPaths();
             // With nothing selected the screen stays open and only a toast is shown.
             if (selectedPaths == null || selectedPaths.isEmpty()) {
                 ToastUtils.showShort("请先选择图片");
