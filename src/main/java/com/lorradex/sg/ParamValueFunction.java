@@ -21,8 +21,8 @@ public class ParamValueFunction implements Function<SparseArray<Object>, Object>
 		// With no target every code returns null, so even unknown codes never reach the fallback.
 		if (target == null) return null;
 		// Selects the value to return by the code carried in the argument
-		int brunch = ParamParser.parse(arg).getBundle().intValue(-99999987);
-		switch (brunch) {
+		int code = ParamParser.parse(arg).getBundle().intValue(-99999987);
+		switch (code) {
 			case 271021:
 				// Integer.class.cast passes null through but throws ClassCastException for any
 				// non-Integer value.

@@ -70,13 +70,13 @@ public class ColorEntity implements Serializable {
      * other callers. color is a hex RGB string.
      */
     public static ColorEntity getDefault(){
-        ColorEntity mColorsKey = new ColorEntity();
-        mColorsKey.setBg(R.mipmap.icon_yuan_1);
-        mColorsKey.setColorArguCode("red");
-        mColorsKey.setName("红色");
-        mColorsKey.setCheck(false);
-        mColorsKey.setColor("#b82b24");
-        return mColorsKey;
+        ColorEntity defaultColor = new ColorEntity();
+        defaultColor.setBg(R.mipmap.icon_yuan_1);
+        defaultColor.setColorArguCode("red");
+        defaultColor.setName("红色");
+        defaultColor.setCheck(false);
+        defaultColor.setColor("#b82b24");
+        return defaultColor;
     }
 
 }

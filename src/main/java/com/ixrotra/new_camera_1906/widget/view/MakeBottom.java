@@ -253,7 +253,7 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
 
     private void initBgColors() {
         loadColorLists();
-        rvBgColor.setAdapter(getmColorBgAdapter());
+        rvBgColor.setAdapter(getColorBgAdapter());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -325,7 +325,7 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
      * Created once, starting with colorListA to match the first colour tab. loadColorLists must
      * have run first. The click listener is set again on every call.
      */
-    private ColorBgAdapter getmColorBgAdapter() {
+    private ColorBgAdapter getColorBgAdapter() {
         if (null == colorBgAdapter) {
             colorBgAdapter = new ColorBgAdapter(context, colorListA, R.layout.item_editphoto_color);
         }

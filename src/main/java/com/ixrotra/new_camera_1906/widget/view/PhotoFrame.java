@@ -73,13 +73,13 @@ public class PhotoFrame extends RelativeLayout {
         canvas.drawLine(frameWidth - inset, frameHeight - inset, frameWidth - strokeWidth - frameWidth / 5, frameHeight - inset, linePaint);
         float rectWidth = textPaint.measureText(bottomText);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-        float v = (frameWidth - rectWidth) / 2;
+        float textX = (frameWidth - rectWidth) / 2;
         // The numerator is even, so the last term is exactly frameHeight - inset. The text's
         // vertical midpoint lands on that y.
         float baseline = -fontMetrics.bottom + (fontMetrics.bottom - fontMetrics.top) / 2 + (frameHeight * 2 - inset * 2) / 2;
-        canvas.drawText(bottomText, v,  baseline, textPaint);
+        canvas.drawText(bottomText, textX,  baseline, textPaint);
         Log.d("PhotoFrame", "baseLine：" +  baseline);
-        Log.d("PhotoFrame", "" + v);
+        Log.d("PhotoFrame", "" + textX);
     }
 
     /**
@@ -150,10 +150,10 @@ public class PhotoFrame extends RelativeLayout {
         // The baseline below puts the text's vertical midpoint at y = inset + strokeWidth. For
         // example, at density 1 with inset 20 and stroke 2, the midpoint is at y = 22 whatever the
         // font.
-        float v = (frameWidth - rectWidth) / 2;
+        float textX = (frameWidth - rectWidth) / 2;
         //计算基线，使文字在上边区域内垂直居中
         float baseline = -fontMetrics.bottom + (fontMetrics.bottom - fontMetrics.top) / 2 + (inset * 2 + strokeWidth * 2) / 2;
-        canvas.drawText(topText, v, baseline, textPaint);
+        canvas.drawText(topText, textX, baseline, textPaint);
     }
 
     @Override
@@ -198,13 +198,13 @@ public class PhotoFrame extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = getChildAt(i);
-            if (childAt.getVisibility() != GONE) {
-                int childLeft = (frameWidth - childAt.getMeasuredWidth()) / 2;
-                int childTop = (frameHeight - childAt.getMeasuredHeight()) / 2;
-                int childRight = frameWidth / 2 + childAt.getMeasuredWidth() / 2;
-                int childBottom = frameHeight / 2 + childAt.getMeasuredHeight() / 2;
-                childAt.layout(childLeft, childTop, childRight, childBottom);
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE) {
+                int childLeft = (frameWidth - child.getMeasuredWidth()) / 2;
+                int childTop = (frameHeight - child.getMeasuredHeight()) / 2;
+                int childRight = frameWidth / 2 + child.getMeasuredWidth() / 2;
+                int childBottom = frameHeight / 2 + child.getMeasuredHeight() / 2;
+                child.layout(childLeft, childTop, childRight, childBottom);
             }
         }
     }
@@ -217,11 +217,11 @@ public class PhotoFrame extends RelativeLayout {
         // With at least one child, the height comes from the first child's measured height, not
         // from the spec. Without one, the measured size is used as for an exact spec.
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && getChildCount() > 0) {
-            View childAt = getChildAt(0);
+            View child = getChildAt(0);
             System.out.println("getChildCount" + getChildCount());
-            int height = childAt.getMeasuredHeight();
+            int height = child.getMeasuredHeight();
             System.out.println("heightheight" + height);
-            int width = childAt.getMeasuredWidth();
+            int width = child.getMeasuredWidth();
             System.out.println("widthwidth" + width);
 
             frameWidth = getMeasuredWidth() + paddingNum;

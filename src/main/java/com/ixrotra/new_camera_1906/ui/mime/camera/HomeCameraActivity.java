@@ -370,9 +370,9 @@ public class HomeCameraActivity extends BaseActivity<ActivityHomeCameraBinding, 
      * them. The zoom bar hides while recording or while filters are open.
      */
     private void updatePanels() {
-        boolean captureOnly = !isRecordingVideo;
-        binding.cardRatioPanel.setVisibility(captureOnly && currentPanelState == PanelState.RATIO ? View.VISIBLE : View.GONE);
-        binding.cardSettingsPanel.setVisibility(captureOnly && currentPanelState == PanelState.SETTINGS ? View.VISIBLE : View.GONE);
+        boolean notRecording = !isRecordingVideo;
+        binding.cardRatioPanel.setVisibility(notRecording && currentPanelState == PanelState.RATIO ? View.VISIBLE : View.GONE);
+        binding.cardSettingsPanel.setVisibility(notRecording && currentPanelState == PanelState.SETTINGS ? View.VISIBLE : View.GONE);
         binding.rvFilters.setVisibility(currentPanelState == PanelState.FILTERS ? View.VISIBLE : View.GONE);
         binding.cardZoomPanel.setVisibility(isRecordingVideo || currentPanelState == PanelState.FILTERS ? View.GONE : View.VISIBLE);
     }

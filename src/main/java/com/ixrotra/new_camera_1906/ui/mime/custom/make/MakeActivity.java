@@ -125,11 +125,11 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                 GPUImage gpuImage = new GPUImage(mContext);
                 gpuImage.setImage(workBitmap);
                 GPUImageFilterGroup group = new GPUImageFilterGroup();
-                GPUImageBilateralBlurFilter func1 = new GPUImageBilateralBlurFilter();
-                func1.setDistanceNormalizationFactor(value);
-                group.addFilter(func1);
-                GPUImageBrightnessFilter func2 = new GPUImageBrightnessFilter(mo);
-                group.addFilter(func2);
+                GPUImageBilateralBlurFilter blurFilter = new GPUImageBilateralBlurFilter();
+                blurFilter.setDistanceNormalizationFactor(value);
+                group.addFilter(blurFilter);
+                GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(mo);
+                group.addFilter(brightnessFilter);
                 gpuImage.setFilter(group);
 
                 Bitmap out = gpuImage.getBitmapWithFilterApplied();
@@ -497,9 +497,9 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
         // The zoom runs in post() so it happens after the view has taken the new bitmap. The view
         // is made visible only then.
         binding.ivMain.post(() -> {
-            final float mMinZoom = binding.ivMain.getMinScale();
+            final float minZoom = binding.ivMain.getMinScale();
             binding.ivMain.setVisibility(View.VISIBLE);
-            binding.ivMain.zoomTo(mMinZoom, 500f);
+            binding.ivMain.zoomTo(minZoom, 500f);
         });
         //原始：重置
         if (isMoPiBitmap) {
