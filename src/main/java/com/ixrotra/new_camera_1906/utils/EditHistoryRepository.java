@@ -26,10 +26,9 @@ public class EditHistoryRepository {
      * Reading has a side effect: rows whose file is missing are deleted from the database.
      */
     public static List<EditHistoryEntity> queryAll(Context context) {
-        List<EditHistoryEntity> newList = filterValid(context, DatabaseManager.getInstance(context)
+        return filterValid(context, DatabaseManager.getInstance(context)
                 .getEditHistoryDao()
                 .getAll());
-        return newList;
     }
 
     /**

@@ -107,18 +107,17 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
                     return;
                 }
 
-                int duMu = mopi;
                 // The mopi slider maps inversely onto the filter value. For example, mopi 25 gives
                 // p 0.25 and value (1 - 0.25) * 16 = 12. Mopi 0 gives 16, 100 gives 0, and
                 // anything outside 0..100 is clamped first.
-                float p = (float) duMu / 100.0f;
+                float p = mopi / 100.0f;
                 if(p<0f) p = 0f;
                 if(p>1f) p = 1f;
                 float value = 1 - p;
                 value *= 16; // 磨皮滤镜参数，[0,16]
                 // Whitening is scaled to at most 0.7. For example, meiBai 50 gives 0.35, while 200
                 // is clamped to 0.7. The default meiBai of 1 gives 0.007.
-                float mo = (float) meiBai / 100.0f * 0.7f;
+                float mo = meiBai / 100.0f * 0.7f;
                 if(mo<0f) mo = 0f;
                 if(mo>0.7f) mo = 0.7f;
 
@@ -467,9 +466,8 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, IdPho
         Observable.just("")
                 .map(s -> {
                     //保存图片
-                    String path =VtbFileUtil.saveImageToGalleryJPG(mContext, curBitmap, "dearxy"
+                    return VtbFileUtil.saveImageToGalleryJPG(mContext, curBitmap, "dearxy"
                             , VTBTimeUtils.currentDateParserLong() + ".jpg", false);
-                    return path;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,8 +24,7 @@ import com.ixrotra.new_camera_1906.ui.mime.infolist.PersonalInformationListShare
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
     public static MyMainFragment newInstance(){
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -140,9 +139,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         String displayTitle = (mCurrentEditMode == EditConfig.EditMode.PORTRAIT) ? EditHistoryEntity.MODE_PORTRAIT : EditHistoryEntity.MODE_DIY;
         // outputPath is reassigned above, so the lambda needs a final copy.
         String finalOutputPath = outputPath;
-        String finalDisplayTitle = displayTitle;
         Observable.fromCallable(() -> {
-            EditHistoryRepository.saveHistory(context, finalOutputPath, finalDisplayTitle);
+            EditHistoryRepository.saveHistory(context, finalOutputPath, displayTitle);
             return Boolean.TRUE;
         })
                 .subscribeOn(Schedulers.io())
