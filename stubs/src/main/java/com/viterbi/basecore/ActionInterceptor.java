@@ -14,19 +14,11 @@ public class ActionInterceptor {
         void onProceed();
     }
 
-    public interface OnContinueListener {
-        void onContinue();
-    }
-
     public static ActionInterceptor getInstance() {
         return INSTANCE;
     }
 
     public void intercept(Activity activity, OnProceedListener listener) {
         listener.onProceed();
-    }
-
-    public void intercept(Activity activity, OnContinueListener listener) {
-        listener.onContinue();
     }
 }

@@ -83,9 +83,9 @@ public class SizeExplainActivity extends WrapperBaseActivity<ActivitySizeexplain
                     ToastUtils.showShort("图片异常,请重新选择图片");
                     return;
                 }
-                ActionInterceptor.getInstance().intercept(SizeExplainActivity.this, new ActionInterceptor.OnContinueListener() {
+                ActionInterceptor.getInstance().intercept(SizeExplainActivity.this, new ActionInterceptor.OnProceedListener() {
                     @Override
-                    public void onContinue() {
+                    public void onProceed() {
                         getToConfirmPictrue(path);
                     }
                 });
