@@ -53,7 +53,7 @@ public class ExportTask {
         boolean flipV = config.isFlipped();
         Bitmap cropped = FilterRenderer.crop(base, config.getCropState(), rotation, flipH, flipV);
         Bitmap coloured = FilterRenderer.applyEffects(context, cropped, FilterRenderer.buildFilter(
-                config.getHue(), config.getSizeLimitValue(), config.getGamma(), config.getSaturation(), config.getSizeLimit(),
+                config.getHue(), config.getExposure(), config.getGamma(), config.getSaturation(), config.getSizeLimit(),
                 config.getTextureIndex(), config.getTranslateX(), config.getTranslateY()));
         Bitmap out = coloured;
         List<StickerItem> stickers = config.getStickers() == null ? new ArrayList<>() : config.getStickers();

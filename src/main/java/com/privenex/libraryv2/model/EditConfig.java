@@ -184,7 +184,7 @@ public class EditConfig implements Serializable {
         return textureIndex;
     }
 
-    public float getSizeLimitValue() {
+    public float getExposure() {
         return exposure;
     }
 
